@@ -1,0 +1,16 @@
+package com.company.certification.controller;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * <p>
+ * 用户角色关联表 前端控制器
+ * </p>
+ *
+ */
+@RestController
+@RequestMapping("/sysUserRole")
+public class SysUserRoleController {
+
+}
