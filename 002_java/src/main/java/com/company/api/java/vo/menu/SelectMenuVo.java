@@ -1,4 +1,4 @@
-package com.company.certification.vo.menu;
+package com.company.api.java.vo.menu;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
