@@ -7,7 +7,7 @@ import com.company.api.java.dto.dept.PageDeptDto;
 import com.company.api.java.vo.dept.PageDeptVo;
 import com.company.api.page.PageParamVo;
 import com.company.api.page.PageVo;
-import com.company.certification.dto.dept.SaveDeptDto;
+import com.company.api.java.dto.dept.SaveDeptDto;
 import com.company.certification.framework.aspectj.annotation.Log;
 import com.company.certification.framework.aspectj.enums.BusinessType;
 import com.company.certification.service.SysDeptService;

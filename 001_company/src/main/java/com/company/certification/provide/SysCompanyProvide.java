@@ -78,7 +78,7 @@ public class SysCompanyProvide implements SysCompanyApi {
         // 1.获取page和content对象
         PageVo<MechanismListDto> pager = pageParamVo.getPager();
         // 2.创造一个可以供插件使用分页类
-        Page<MechanismListVo> data = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<MechanismListDto> data = new Page<>(pager.getCurrent(), pager.getSize());
         // 3.使用service层进行查询
         IPage<MechanismListVo> mechanismListVoIPage = sysCompanyService.getMechanismList(data, pageParamVo.getContent());
         // 4.构建返回对象，进行返回
@@ -123,7 +123,7 @@ public class SysCompanyProvide implements SysCompanyApi {
         // 1.获取page和content对象
         PageVo<CompanyListDto> pager = pageParamVo.getPager();
         // 2.创造一个可以供插件使用分页类
-        Page<CompanyListVo> data = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<CompanyListDto> data = new Page<>(pager.getCurrent(), pager.getSize());
         // 3.使用service层进行查询
         IPage<CompanyListVo> mechanismListVoIPage = sysCompanyService.getCompanyList(data, pageParamVo.getContent());
         // 4.构建返回对象，进行返回

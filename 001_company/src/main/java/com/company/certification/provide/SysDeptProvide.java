@@ -41,7 +41,7 @@ public class SysDeptProvide implements SysDeptApi {
         //1.定义page自定义类
         PageVo<PageDeptDto> pager = pageParamVo.getPager();
         //2.实现mybatis-plus中的page类
-        Page<PageDeptVo> page = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<PageDeptDto> page = new Page<>(pager.getCurrent(), pager.getSize());
 
         //3.使用service层进行部门查询操作
         IPage<PageDeptVo> roleVoIPage = sysDeptService.getPageDept(page, pageParamVo.getContent());

@@ -41,7 +41,7 @@ public class SysPostProvide implements SysPostApi {
         //1.定义page自定义类
         PageVo<PagePostDto> pager = pageParamVo.getPager();
         //2.实现mybatis-plus中的page类
-        Page<PagePostVo> page = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<PagePostDto> page = new Page<>(pager.getCurrent(), pager.getSize());
 
         //3.使用service层进行岗位查询
         IPage<PagePostVo> pagePost = sysPostService.getPagePost(page, pageParamVo.getContent());

@@ -42,7 +42,7 @@ public class SysRoleProvide implements SysRoleApi {
         //1.定义page自定义类
         PageVo<PageRoleDto> pager = roleDtoPager.getPager();
         //2.实现mybatis-plus中的page类
-        Page<PageRoleVo> roleVoPage = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<PageRoleDto> roleVoPage = new Page<>(pager.getCurrent(), pager.getSize());
 
         //3.使用service层进行角色查询
         IPage<PageRoleVo> roleVoIPage = sysRoleService.getPageRole(roleVoPage, roleDtoPager.getContent());

@@ -10,9 +10,9 @@ import com.company.api.java.dto.dept.SaveDeptDto;
 import com.company.api.java.vo.dept.AllDeptVo;
 import com.company.api.java.vo.dept.GetDeptVo;
 import com.company.api.java.vo.dept.PageDeptVo;
-import com.company.certification.dto.dept.PageUserDto;
+import com.company.certification.dto.user.PageUserDto;
 import com.company.certification.entity.SysDept;
-import com.company.certification.vo.Node;
+import com.company.api.java.vo.Node;
 import com.company.certification.vo.dept.SelectDeptVo;
 
 import java.util.List;

@@ -29,6 +29,9 @@ public class SmsInfoService {
 
     private static final Logger log = LoggerFactory.getLogger(SmsInfoService.class);
 
+    @Value("${sms.url}")
+    private String submitUrl;
+
     @Value("${sms.account}")
     private String account;
 
@@ -48,7 +51,6 @@ public class SmsInfoService {
      * @explain 发送短信
      */
     public boolean sendSms(String phone, String content) {
-        final String submitUrl = "http://www.dh3t.com/json/sms/Submit";
         SmsRequestDto smsRequestDto = SmsRequestDto.builder()
                 .account(account).password(EncryptUtils.MD5Encode(password))
                 .sign(sign).phones(phone).content(content).build();

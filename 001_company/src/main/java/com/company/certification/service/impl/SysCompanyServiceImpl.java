@@ -67,6 +67,7 @@ import java.util.stream.Collectors;
 import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -94,6 +95,9 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
 
     @Resource
     private RedisCache redisCache;
+
+    @Value("${audit.initiate-audit-url}")
+    private String initiateAuditUrl;
 
 
     /**
@@ -476,7 +480,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         InitiateAuditDto initiateAuditDto = new InitiateAuditDto();
         initiateAuditDto.setCompanyId(companyId);
         initiateAuditDto.setAuthenticationNo(authenticationNo);
-        RestTemplateUtils.postRequest("http://203.0.113.10:9009/auditsystem/auditTask/initiateAudit", initiateAuditDto);
+        RestTemplateUtils.postRequest(initiateAuditUrl, initiateAuditDto);
     }
 
     // 设置保存企业认证的信息

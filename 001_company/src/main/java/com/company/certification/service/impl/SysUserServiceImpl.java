@@ -59,7 +59,7 @@ import com.company.certification.service.SysRoleService;
 import com.company.certification.service.SysUserPostService;
 import com.company.certification.service.SysUserRoleService;
 import com.company.certification.service.SysUserService;
-import com.company.certification.vo.Node;
+import com.company.api.java.vo.Node;
 import com.company.certification.vo.user.DeptUserInfoVo;
 import com.company.certification.vo.user.DeptUserVo;
 import com.company.certification.vo.user.LoginUserVo;
