@@ -139,8 +139,6 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public SysUser selectUserByUserNameAndType(String userName, String userType) {
         QueryWrapper<SysUser> queryWrapper = new QueryWrapper();
         queryWrapper
-                .eq("deleted", SystemConstant.SYS_FALSE)
-                .eq("status", SystemConstant.SYS_FALSE)
                 .eq("userName", userName)
                 .eq("userType", userType)
         ;
