@@ -48,7 +48,7 @@ public abstract class ApiTestSupport {
         if (token != null) {
             headers.set("Authorization", token);
         }
-        return rest.postForEntity("/certification" + path, new HttpEntity<>(body == null ? "{}" : JSON.toJSONString(body), headers), String.class);
+        return rest.postForEntity(path, new HttpEntity<>(body == null ? "{}" : JSON.toJSONString(body), headers), String.class);
     }
 
     /** The answer of a call that must succeed, parsed. */
