@@ -87,10 +87,10 @@ class SignInTest extends ApiTestSupport {
         jdbc.update("UPDATE sys_user SET status = 0, deleted = 1 WHERE id = ?", userId);
         assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 1), "账号已被删除");
 
-        for (int i = 0; i < 50 && loginRecords(userName, 1) < 2; i++) {
+        for (int i = 0; i < 50 && loginRecords(userName, 1) < 6; i++) {
             Thread.sleep(100);
         }
-        assertEquals(2, loginRecords(userName, 1), "the two captcha refusals are logged as failures");
+        assertEquals(6, loginRecords(userName, 1), "every refused try is logged as a failure");
     }
 
     private Map<String, Object> loginBody(String userName, String password, int loginType) {
