@@ -24,6 +24,7 @@ import com.company.api.java.vo.user.SysUserVo;
 import com.company.api.java.vo.user.UserListVo;
 import com.company.api.page.PageParamVo;
 import com.company.api.page.PageVo;
+import com.company.certification.entity.SysUser;
 import com.company.certification.service.SysUserService;
 import com.company.certification.vo.user.LoginUserVo;
 
@@ -42,8 +43,8 @@ public class SysUserProvide implements SysUserApi {
 
     @Override
     public SysUserVo getUserInfoById(@RequestBody SysUserDto sysUser) {
-        // returns a fixed placeholder user, the request is not used
-        return SysUserVo.builder().id(1L).nickName("sample_user").userName("10000000000").build();
+        SysUser user = sysUserService.getById(sysUser.getId());
+        return user == null ? null : SysUserVo.builder().id(user.getId()).nickName(user.getNickName()).userName(user.getUserName()).build();
     }
 
     @Override
