@@ -36,6 +36,7 @@ public class SysDeptController {
     @Log(title = "部门管理", businessType = BusinessType.UPDATE)
     @PostMapping("/saveDeptInfo")
     public ResultT<String> saveDeptInfo(@RequestBody SaveDeptDto saveDeptDto){
+        sysDeptService.saveOrUpdateDept(saveDeptDto);
         return ResultT.ok("新增成功！");
     }
 
