@@ -193,7 +193,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                     .nickName(saveUserDto.getNickName())
                     .password(password)
                     .pwdSalt(passwordSalt)
-                    .phoneNumber(saveUserDto.getUserName())
+                    .phoneNumber(saveUserDto.getPhoneNumber())
                     .remark(saveUserDto.getRemark())
                     .sex(saveUserDto.getSex())
                     .status(saveUserDto.getStatus())
