@@ -109,4 +109,19 @@ public abstract class ApiTestSupport {
         createUser(userName, "secret1");
         return login(userName, "secret1", 1);
     }
+
+    /** The super admin "admin", made once in the shared database; returns its id. */
+    protected Long adminId() {
+        jdbc.update("INSERT INTO sys_user (userName, nickName) SELECT 'admin', 'admin' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM sys_user WHERE userName = 'admin')");
+        return jdbc.queryForObject("SELECT id FROM sys_user WHERE userName = 'admin'", Long.class);
+    }
+
+    /** The super admin signed in, with a password set anew (other tests reset every password). */
+    protected String adminToken() {
+        String salt = Md5Utils.getRandomString(6);
+        jdbc.update("UPDATE sys_user SET password = ?, pwdSalt = ?, status = 0, deleted = 0 WHERE id = ?",
+                Md5Utils.generatePassword("admin-secret", salt), salt, adminId());
+        return login("admin", "admin-secret", 1);
+    }
 }

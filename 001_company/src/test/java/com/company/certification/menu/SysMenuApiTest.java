@@ -19,17 +19,6 @@ import org.junit.jupiter.api.Test;
  */
 class SysMenuApiTest extends ApiTestSupport {
 
-    /** Signs in the user named "admin", made once in the shared database. */
-    private String adminToken() {
-        List<Long> ids = jdbc.queryForList("SELECT id FROM sys_user WHERE userName = 'admin'", Long.class);
-        if (ids.isEmpty()) {
-            createUser("admin", "admin-secret");
-        } else {
-            jdbc.update("UPDATE sys_user SET password = MD5(CONCAT('admin-secret', pwdSalt)), status = 0, deleted = 0 WHERE id = ?", ids.get(0));
-        }
-        return login("admin", "admin-secret", 1);
-    }
-
     private Long roleOf(Long userId) {
         String roleName = unique("role");
         jdbc.update("INSERT INTO sys_role (roleName, roleKey) VALUES (?, ?)", roleName, roleName);

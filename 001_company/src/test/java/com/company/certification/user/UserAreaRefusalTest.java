@@ -23,10 +23,7 @@ class UserAreaRefusalTest extends UserAreaTestSupport {
         jdbc.update("UPDATE sys_user SET deleted = 1 WHERE userName = ?", stem);
         assertRefused("/sysUser/saveAccount", body("userName", stem, "password", "pw", "roleIds", "1"),
                 "新增用户'" + stem + "'失败，登录账号已存在");
-        jdbc.update("INSERT INTO sys_user (userName, nickName) SELECT 'admin', 'admin' FROM DUAL"
-                + " WHERE NOT EXISTS (SELECT 1 FROM sys_user WHERE userName = 'admin')");
-        Long adminId = jdbc.queryForObject("SELECT MIN(id) FROM sys_user WHERE userName = 'admin'", Long.class);
-        assertRefused("/sysUser/deleteAccount", body("userId", adminId), "不允许删除超级管理员角色！");
+        assertRefused("/sysUser/deleteAccount", body("userId", adminId()), "不允许删除超级管理员角色！");
 
         // departments
         Long parent = dept(stem + "-parent", 0L, 0);
