@@ -192,15 +192,19 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
             queryWrapper.eq("companyId", sysCompany.getId());
             SysCompanyAttach one = sysCompanyAttachService.getOne(queryWrapper);
             BnException.of(one == null, "系统异常，请重试");
-            //取出对应上级机构的id
-            queryWrapper = new QueryWrapper<>();
-            queryWrapper.eq("companyId", mechanismDto.getParentId());
-            SysCompanyAttach parent = sysCompanyAttachService.getOne(queryWrapper);
-            //判断数据存不存在
-            BnException.of(parent == null, "系统异常，请重试");
+            //取出对应上级机构的id（上级为空或0时是1级机构）
+            Long parentId = SystemConstant.SYS_FALSE.longValue();
+            if (!StringUtils.isEmpty(mechanismDto.getParentId()) && mechanismDto.getParentId() != 0) {
+                queryWrapper = new QueryWrapper<>();
+                queryWrapper.eq("companyId", mechanismDto.getParentId());
+                SysCompanyAttach parent = sysCompanyAttachService.getOne(queryWrapper);
+                //判断数据存不存在
+                BnException.of(parent == null, "系统异常，请重试");
+                parentId = parent.getId();
+            }
             //修改上下级关系
             one.setType(mechanismDto.getType());
-            one.setParentId(parent.getId());
+            one.setParentId(parentId);
             //进行修改
             sysCompanyAttachService.updateById(one);
         }
@@ -578,7 +582,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
 
         SysCompanyManager sysCompanyManager = sysCompanyManagerService.getManagerByCompanyId(sysCompany.getId());
 
-        CompanyBasicInfoVo companyBasicInfoVo = CompanyBasicInfoVo.builder().boolLegal(0)
+        CompanyBasicInfoVo companyBasicInfoVo = CompanyBasicInfoVo.builder().boolLegal(sysCompanyManager.getBoolLegal())
                 .businessLicensePhotos((List) JSON.parse(sysCompany.getBusinessLicensePhotos()))
                 .busRange(sysCompany.getBusRange())
                 .busYears(sysCompany.getBusYears())
