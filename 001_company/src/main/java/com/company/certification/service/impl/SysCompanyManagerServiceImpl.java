@@ -36,7 +36,7 @@ public class SysCompanyManagerServiceImpl extends ServiceImpl<SysCompanyManagerM
     public void saveCompanyManager(Long userId, Long companyId, CompanyBasicInfoDto companyBasicInfoDto) {
         // boolLegal is stored as given. The SYS_FALSE check below decides which fields fill in the
         // rest.
-        SysCompanyManager sysCompanyManager = SysCompanyManager.builder().boolLegal(companyBasicInfoDto.getBoolLegal()).companyId(companyId).build();
+        SysCompanyManager sysCompanyManager = SysCompanyManager.builder().boolLegal(companyBasicInfoDto.getBoolLegal()).companyId(companyId).userId(userId).build();
         PerfectUserDto perfectUserDto = null;
         // Any boolLegal other than SYS_FALSE, null included, takes the legal-person branch.
         if (SystemConstant.SYS_FALSE.equals(companyBasicInfoDto.getBoolLegal())){

@@ -129,6 +129,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
      * @param mechanismDto
      */
     @Override
+    @Transactional(rollbackFor = RuntimeException.class)
     public void addOrUpdateCompany(MechanismDto mechanismDto) {
         //新增机构
         if (StringUtils.isEmpty(mechanismDto.getId())) {
