@@ -86,7 +86,7 @@ public abstract class ApiTestSupport {
         String salt = Md5Utils.getRandomString(6);
         jdbc.update("INSERT INTO sys_user (userName, nickName, password, pwdSalt) VALUES (?, ?, ?, ?)",
                 userName, userName, Md5Utils.generatePassword(password, salt), salt);
-        return jdbc.queryForObject("SELECT id FROM sys_user WHERE userName = ?", Long.class, userName);
+        return jdbc.queryForObject("SELECT MAX(id) FROM sys_user WHERE userName = ?", Long.class, userName);
     }
 
     /** A fresh picture captcha: its uuid and the code the service keeps in Redis. */

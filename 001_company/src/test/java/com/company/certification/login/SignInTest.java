@@ -83,14 +83,16 @@ class SignInTest extends ApiTestSupport {
         assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 2), "没有找到该用户信息");
         assertRefused("/sysLogin/login", loginBody(userName, "pw-3", 1), "用户名或密码错误");
         jdbc.update("UPDATE sys_user SET status = 1 WHERE id = ?", userId);
-        assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 1), "当前账号已经被禁用");
+        assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 1), "没有找到该用户信息");
         jdbc.update("UPDATE sys_user SET status = 0, deleted = 1 WHERE id = ?", userId);
-        assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 1), "账号已被删除");
+        assertRefused("/sysLogin/login", loginBody(userName, "pw-2", 1), "没有找到该用户信息");
+        createUser(userName, "pw-5");
+        assertNotNull(login(userName, "pw-5", 1), "a live user of a deleted user's name signs in");
 
-        for (int i = 0; i < 50 && loginRecords(userName, 1) < 6; i++) {
+        for (int i = 0; i < 50 && loginRecords(userName, 0) == 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(6, loginRecords(userName, 1), "every refused try is logged as a failure");
+        assertEquals(2, loginRecords(userName, 1), "the captcha refusals are logged as failures");
     }
 
     private Map<String, Object> loginBody(String userName, String password, int loginType) {

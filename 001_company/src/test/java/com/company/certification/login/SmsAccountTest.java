@@ -62,9 +62,10 @@ class SmsAccountTest extends ApiTestSupport {
     @Test
     void registerForgetAndChangeOwnPassword() throws Exception {
         String phone = mobile();
+        jdbc.update("INSERT INTO sys_user (userName, userType, deleted) VALUES (?, '2', 1)", phone);
         String[] code = smsCode(phone, 0);
         post("/sysUser/register", Map.of("mobile", phone, "password", "first", "smsCode", code[1], "uuid", code[0]));
-        assertEquals("2", jdbc.queryForObject("SELECT userType FROM sys_user WHERE userName = ?", String.class, phone));
+        assertEquals("2", jdbc.queryForObject("SELECT userType FROM sys_user WHERE userName = ? AND deleted = 0", String.class, phone));
         login(phone, "first", 2);
 
         code = smsCode(phone, 1);
@@ -73,7 +74,7 @@ class SmsAccountTest extends ApiTestSupport {
 
         JSONObject me = (JSONObject) data("/sysUser/getLoginUserInfo", null, token);
         post("/sysUser/editUserInfo", Map.of("password", "second", "avatar", "/avatar/" + phone + ".png"), token);
-        assertEquals("/avatar/" + phone + ".png", jdbc.queryForObject("SELECT avatar FROM sys_user WHERE userName = ?", String.class, phone));
+        assertEquals("/avatar/" + phone + ".png", jdbc.queryForObject("SELECT avatar FROM sys_user WHERE userName = ? AND deleted = 0", String.class, phone));
 
         post("/sysUser/ownResetPassword", Map.of("userId", me.getLong("userId"), "oldPassword", "second", "newPassword", "third"), token);
         assertEquals(1, ((JSONObject) post("/token/verifyToken", Map.of("token", token))).getIntValue("verifyResult"));

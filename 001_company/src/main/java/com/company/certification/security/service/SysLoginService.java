@@ -60,15 +60,10 @@ public class SysLoginService {
         } else if (LoginTypeEnum.FRONT.getValue().equals(dto.getLoginType())) {
             sysUser = sysUserService.selectUserByUserNameAndType(dto.getUserName(), UserTypeEnum.FRONT.getValue());
         }
-        try {
-            BnException.of(sysUser == null, "没有找到该用户信息，请确认后登录！");
-            BnException.of(SystemConstant.SYS_TRUE.equals(sysUser.getStatus()), "当前账号已经被禁用，请联系管理员！");
-            BnException.of(SystemConstant.SYS_TRUE.equals(sysUser.getDeleted()), "账号已被删除，你无法登录！");
-            BnException.of(!sysUser.getPassword().equals(Md5Utils.generatePassword(dto.getPassword(), sysUser.getPwdSalt())), "用户名或密码错误！");
-        } catch (BnException e) {
-            AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), "Error", e.getMessage()));
-            throw e;
-        }
+        BnException.of(sysUser == null, "没有找到该用户信息，请确认后登录！");
+        BnException.of(SystemConstant.SYS_TRUE.equals(sysUser.getStatus()), "当前账号已经被禁用，请联系管理员！");
+        BnException.of(SystemConstant.SYS_TRUE.equals(sysUser.getDeleted()), "账号已被删除，你无法登录！");
+        BnException.of(!sysUser.getPassword().equals(Md5Utils.generatePassword(dto.getPassword(), sysUser.getPwdSalt())), "用户名或密码错误！");
         LoginUser loginUser = new LoginUser();
         loginUser.setUser(sysUser);
         loginUser.setLoginType(dto.getLoginType());

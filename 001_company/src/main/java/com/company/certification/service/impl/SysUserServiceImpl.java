@@ -139,6 +139,8 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public SysUser selectUserByUserNameAndType(String userName, String userType) {
         QueryWrapper<SysUser> queryWrapper = new QueryWrapper();
         queryWrapper
+                .eq("deleted", SystemConstant.SYS_FALSE)
+                .eq("status", SystemConstant.SYS_FALSE)
                 .eq("userName", userName)
                 .eq("userType", userType)
         ;
@@ -667,7 +669,8 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                 QueryWrapper<SysCompanyManager> queryWrapper1 = new QueryWrapper();
                 queryWrapper1
                         .eq("companyId", sysCompanyUser.getCompanyId())
-                        .eq("userId", sysCompanyUser.getUserId());
+                        .eq("userId", sysCompanyUser.getUserId())
+                        .eq("deleted", SystemConstant.SYS_FALSE);
                 int count = sysCompanyManagerService.count(queryWrapper1);
                 if (count > 0) {
                     if (SystemConstant.SYS_FALSE.equals(sysCompany.getCompanyType())) {
