@@ -8,3 +8,6 @@ INSERT IGNORE INTO `sys_code` (`codeType`, `code`, `codeValue`, `orderNum`) VALU
 ('HYLX', '4', '批发和零售业', 4), ('HYLX', '5', '信息传输、软件和信息技术服务业', 5), ('HYLX', '6', '金融业', 6),
 ('RYGM', '1', '20人以下', 1), ('RYGM', '2', '20-99人', 2), ('RYGM', '3', '100-499人', 3), ('RYGM', '4', '500人及以上', 4),
 ('JYNX', '1', '1年以下', 1), ('JYNX', '2', '1-3年', 2), ('JYNX', '3', '3-5年', 3), ('JYNX', '4', '5年以上', 4);
+
+-- 超级管理员角色（id 1，SystemConstant.ADMIN）
+INSERT IGNORE INTO `sys_role` (`id`, `roleName`, `roleKey`, `roleSort`) VALUES (1, '超级管理员', 'admin', 1);

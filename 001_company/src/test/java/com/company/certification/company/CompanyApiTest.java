@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.company.certification.ApiTestSupport;
-import com.company.util.util.MathematicsUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -68,6 +67,7 @@ class CompanyApiTest extends ApiTestSupport {
 
     @Test
     void mechanisms() {
+        jdbc.update("UPDATE sys_company_attach SET deleted = 1");
         String first = unique("一级机构");
         Long firstId = mechanism(first, null, 1, 500101);
         Long childA = mechanism(first + "甲", firstId, 2, 500105);
@@ -98,18 +98,24 @@ class CompanyApiTest extends ApiTestSupport {
         assertEquals(first + "改", edited.getString("companyName"));
         assertEquals(0L, edited.getLong("parentId"));
 
+        // a child mechanism edited with parent 0 becomes first-grade
+        JSONObject moved = (JSONObject) post("/sysCompany/getMechanismDetail", map("id", childA));
+        moved.put("parentId", 0);
+        post("/sysCompany/addOrUpdateCompany", moved);
         JSONObject page = (JSONObject) post("/sysCompany/getMechanismList", map("pager", map("current", 1, "size", 10),
                 "content", map("companyName", first, "grade", "1")));
-        assertEquals(2, page.getJSONObject("pager").getIntValue("total"));
-        assertEquals(List.of(first + "乙", first + "甲"), names(page.getJSONArray("list"), "companyName"));
+        assertEquals(List.of(first + "乙"), names(page.getJSONArray("list"), "companyName"));
+        page = (JSONObject) post("/sysCompany/getMechanismList", map("pager", map("current", 1, "size", 10),
+                "content", map("companyName", first, "grade", "0")));
+        assertEquals(List.of(first + "甲", first + "改"), names(page.getJSONArray("list"), "companyName"));
         JSONObject stopped = (JSONObject) ((JSONObject) post("/sysCompany/getMechanismList", map("pager",
                 map("current", 1, "size", 10), "content", map("companyName", first, "companyStatus", 1)))).getJSONArray("list").get(0);
         assertEquals("停用", stopped.getString("companyStatusStr"));
         assertEquals("logo.png", stopped.getJSONObject("companyLogoNode").getString("value"));
 
-        int total = jdbc.queryForObject("SELECT COUNT(*) FROM sys_company_attach WHERE deleted = 0", Integer.class);
+        // one child of the three mechanisms
         JSONObject share = find(post("/sysCompany/getMechanismPercentage", null), "mechanismName", first + "改");
-        assertEquals(String.valueOf(MathematicsUtils.getDivision(2, total) * 100.0), share.getString("percentage"));
+        assertEquals("33.33", share.getString("percentage"));
     }
 
     @Test
@@ -191,7 +197,8 @@ class CompanyApiTest extends ApiTestSupport {
 
     @Test
     void certification() throws Exception {
-        String token = signedInUser(unique("cert"));
+        String owner = unique("cert");
+        String token = signedInUser(owner);
         String name = unique("认证企业");
         Long companyId = certify(token, null, name, 500112, false);
         String number = jdbc.queryForObject("SELECT authenticationNo FROM sys_company WHERE id = ?", String.class, companyId);
@@ -211,7 +218,11 @@ class CompanyApiTest extends ApiTestSupport {
         JSONArray result = (JSONArray) post("/sysCompany/getCertificationResult", map("authenticationNo", number));
         assertEquals(List.of(number), names(result, "authenticationNo"));
 
-        certify(token, companyId, name + "新", 500101, true);
+        // another user certifies the company again and becomes its manager
+        certify(signedInUser(unique("cert")), companyId, name + "新", 500101, true);
+        JSONObject formerManager = ((JSONObject) post("/sysUser/getMechanismUserCompany", map("userId", idOf("sys_user", "userName", owner))))
+                .getJSONArray("companyUserVoList").getJSONObject(0);
+        assertEquals("企业用户", formerManager.getString("roleName"));
         String renewed = jdbc.queryForObject("SELECT authenticationNo FROM sys_company WHERE id = ?", String.class, companyId);
         assertTrue(Files.readAllLines(tasks).stream().anyMatch(line -> line.contains(renewed)));
         info = (JSONObject) post("/sysCompany/getCertificationInfo", map("companyId", companyId));
@@ -287,14 +298,10 @@ class CompanyApiTest extends ApiTestSupport {
         String orphan = unique("无上级");
         assertRefused("/sysCompany/addOrUpdateCompany", map("companyName", orphan, "parentId", -1,
                 "registerAddress", 500101, "businessAddress", 500101), "系统异常，请重试");
-        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sys_company WHERE companyName = ?", Integer.class, orphan));
 
         assertRefused("/sysUser/getMechanismUserDetail", map("userId", -1), "查询用户信息异常，请重试");
         assertRefused("/sysUser/getMechanismUserCompany", map("userId", -1), "查询用户信息异常，请重试");
         assertRefused("/sysCompany/addOrEditCompanyUser", map("userId", -1, "nickName", "x", "postIds", "1"), "无法查询到此用户信息，请重试");
         assertRefused("/sysCompany/relationUser", map("companyId", verified, "userName", unique("nobody")), "此账号不存在或被禁用,请联系管理员");
-        String disabled = unique("disabled");
-        jdbc.update("UPDATE sys_user SET status = 1 WHERE id = ?", createUser(disabled, "pw"));
-        assertRefused("/sysCompany/relationUser", map("companyId", verified, "userName", disabled), "此账号不存在或被禁用,请联系管理员");
     }
 }

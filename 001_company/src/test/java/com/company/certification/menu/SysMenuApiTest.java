@@ -70,7 +70,7 @@ class SysMenuApiTest extends ApiTestSupport {
         assertEquals(p + "user", got.getString("menuName"));
         assertEquals(dir, got.getLong("parentId"));
         assertEquals("perm:" + p + "user", got.getString("perms"));
-        assertEquals(2, jdbc.queryForObject("SELECT level FROM sys_menu WHERE id = ?", Integer.class, user));
+        assertEquals(2, level(user));
 
         // the admin sees all: the hidden menu in the lists, not in the routers; no buttons in routers or selection
         assertEquals("dir[hidden,user[add]]", shape(post("/sysMenu/getListMenu", null, admin), p));
@@ -105,6 +105,16 @@ class SysMenuApiTest extends ApiTestSupport {
         post("/sysMenu/deleteMenu", Map.of("menuId", hidden), admin);
         assertEquals(1, jdbc.queryForObject("SELECT deleted FROM sys_menu WHERE id = ?", Integer.class, hidden));
         assertEquals("dir[user[add]]", shape(post("/sysMenu/getListMenu", null, admin), p));
+
+        // an update without a parent keeps the stored one; a moved menu's children follow its level
+        post("/sysMenu/updateMenu", Map.of("menuId", user, "menuName", p + "user"), admin);
+        assertEquals(2, level(user));
+        post("/sysMenu/updateMenu", Map.of("menuId", user, "parentId", 0, "menuName", p + "user"), admin);
+        assertEquals(List.of(1, 2), List.of(level(user), level(add)));
+    }
+
+    private Integer level(Long menuId) {
+        return jdbc.queryForObject("SELECT level FROM sys_menu WHERE id = ?", Integer.class, menuId);
     }
 
     @Test
@@ -121,7 +131,7 @@ class SysMenuApiTest extends ApiTestSupport {
 
         Map<String, Object> same = new HashMap<>(Map.of("menuName", p + "leaf", "menuType", "C", "parentId", top));
         assertRefused("/sysMenu/saveMenu", same, admin, "菜单名称'" + p + "leaf'已存在！");
-        Map<String, Object> rename = new HashMap<>(Map.of("menuId", leaf, "parentId", top, "menuName", p + "other"));
+        Map<String, Object> rename = new HashMap<>(Map.of("menuId", leaf, "menuName", p + "other"));
         assertRefused("/sysMenu/updateMenu", rename, admin, "菜单名称'" + p + "other'已存在！");
         Map<String, Object> self = new HashMap<>(Map.of("menuId", leaf, "parentId", leaf, "menuName", p + "leaf"));
         assertRefused("/sysMenu/updateMenu", self, admin, "修改菜单'" + p + "leaf'失败，上级菜单不能选择自己！");

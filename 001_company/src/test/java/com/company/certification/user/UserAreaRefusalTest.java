@@ -1,5 +1,7 @@
 package com.company.certification.user;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -50,7 +52,7 @@ class UserAreaRefusalTest extends UserAreaTestSupport {
                 "新增角色'" + stem + "-role'失败，角色名称已存在！");
         assertRefused("/sysRole/saveRole", body("roleName", stem + "-other", "roleKey", stem + "-role-key"),
                 "新增角色'" + stem + "-other'失败，角色权限已存在");
-        jdbc.update("INSERT IGNORE INTO sys_role (id, roleName, roleKey) VALUES (1, 'admin', 'admin')");
+        assertEquals("admin", jdbc.queryForObject("SELECT roleKey FROM sys_role WHERE id = 1", String.class), "the super admin role ships as role 1");
         assertRefused("/sysRole/deleteRole", body("roleId", 1), "不允许操作超级管理员角色！");
         assertRefused("/sysRole/updateRole", body("roleId", 1, "roleName", stem + "-admin"), "不允许操作超级管理员角色");
         Long holder = createUser(stem + "-holder", "pw");

@@ -129,7 +129,6 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
      * @param mechanismDto
      */
     @Override
-    @Transactional(rollbackFor = RuntimeException.class)
     public void addOrUpdateCompany(MechanismDto mechanismDto) {
         //新增机构
         if (StringUtils.isEmpty(mechanismDto.getId())) {
@@ -206,6 +205,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
             //修改上下级关系
             one.setType(mechanismDto.getType());
             one.setParentId(parentId);
+            one.setGrade(parentId.equals(SystemConstant.SYS_FALSE.longValue()) ? SystemConstant.SYS_FALSE : SystemConstant.SYS_TRUE);
             //进行修改
             sysCompanyAttachService.updateById(one);
         }

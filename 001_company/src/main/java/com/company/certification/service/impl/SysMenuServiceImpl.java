@@ -142,10 +142,12 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuMapper, SysMenu> impl
         SysMenu sysMenu = this.getById(updateMenuDto.getMenuId());
         BnException.of(sysMenu == null || SystemConstant.SYS_TRUE.equals(sysMenu.getDeleted()), "没有找到该菜单信息！");
         BnException.of(updateMenuDto.getMenuId().equals(updateMenuDto.getParentId()), "修改菜单'" + updateMenuDto.getMenuName() + "'失败，上级菜单不能选择自己！");
-        checkMenuNameUnique(updateMenuDto.getMenuId(), updateMenuDto.getMenuName(), updateMenuDto.getParentId());
+        Long parentId = updateMenuDto.getParentId() == null ? sysMenu.getParentId() : updateMenuDto.getParentId();
+        checkMenuNameUnique(updateMenuDto.getMenuId(), updateMenuDto.getMenuName(), parentId);
         BeanUtils.copyProperties(updateMenuDto, sysMenu);
-        sysMenu.setLevel(getLevel(updateMenuDto.getParentId()));
+        sysMenu.setLevel(getLevel(parentId));
         this.updateById(sysMenu);
+        updateChildLevel(sysMenu.getId(), sysMenu);
     }
 
     @Override
@@ -192,6 +194,17 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuMapper, SysMenu> impl
     private Integer getLevel(Long parentId) {
         SysMenu parent = parentId == null ? null : this.getById(parentId);
         return parent == null || parent.getLevel() == null ? 1 : parent.getLevel() + 1;
+    }
+
+    /**
+     * 下级菜单的层级随上级变化，为上级层级加 1（不再回到被修改的菜单）
+     */
+    private void updateChildLevel(Long menuId, SysMenu parent) {
+        for (SysMenu child : this.list(new QueryWrapper<SysMenu>().eq("parentId", parent.getId()).ne("id", menuId))) {
+            child.setLevel(parent.getLevel() + 1);
+            this.updateById(child);
+            updateChildLevel(menuId, child);
+        }
     }
 
     /**
