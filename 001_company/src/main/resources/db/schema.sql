@@ -37,10 +37,7 @@ CREATE TABLE IF NOT EXISTS `sys_company` (
     `authenticationNo`      VARCHAR(64)   NULL COMMENT '认证编号',
     `deleted`               INT           NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime`           BIGINT        NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_company_name` (`companyName`),
-    KEY `idx_sys_company_license` (`businessLicense`),
-    KEY `idx_sys_company_auth_no` (`authenticationNo`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '企业信息';
 
 CREATE TABLE IF NOT EXISTS `sys_company_attach` (
@@ -51,9 +48,7 @@ CREATE TABLE IF NOT EXISTS `sys_company_attach` (
     `type`        INT    NULL COMMENT '机构类型',
     `deleted`     INT    NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime` BIGINT NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_company_attach_company` (`companyId`),
-    KEY `idx_sys_company_attach_parent` (`parentId`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '机构上下级关系';
 
 CREATE TABLE IF NOT EXISTS `sys_company_manager` (
@@ -68,9 +63,7 @@ CREATE TABLE IF NOT EXISTS `sys_company_manager` (
     `grantBook`    TEXT         NULL COMMENT '授权书（附件 JSON）',
     `deleted`      INT          NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime`  BIGINT       NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_company_manager_company` (`companyId`),
-    KEY `idx_sys_company_manager_user` (`userId`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '机构（企业）管理员';
 
 CREATE TABLE IF NOT EXISTS `sys_company_user` (
@@ -81,9 +74,7 @@ CREATE TABLE IF NOT EXISTS `sys_company_user` (
     `isDefault`   INT    NOT NULL DEFAULT 1 COMMENT '是否默认（主）企业 0：是 1：否',
     `deleted`     INT    NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime` BIGINT NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_company_user_company` (`companyId`),
-    KEY `idx_sys_company_user_user` (`userId`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '企业用户关系';
 
 CREATE TABLE IF NOT EXISTS `sys_code` (
@@ -109,23 +100,18 @@ CREATE TABLE IF NOT EXISTS `sys_dept` (
     `deleted`     INT          NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdUser` BIGINT       NULL COMMENT '创建人用户id',
     `createdTime` BIGINT       NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_dept_parent` (`parentId`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '部门';
 
 CREATE TABLE IF NOT EXISTS `sys_logininfor` (
     `id`            BIGINT       NOT NULL AUTO_INCREMENT COMMENT '访问id',
     `userName`      VARCHAR(64)  NULL COMMENT '用户账号',
     `ipaddr`        VARCHAR(128) NULL COMMENT '登录IP地址',
-    `loginLocation` VARCHAR(255) NULL COMMENT '登录地点',
-    `browser`       VARCHAR(64)  NULL COMMENT '浏览器类型',
-    `os`            VARCHAR(64)  NULL COMMENT '操作系统',
     `status`        INT          NOT NULL DEFAULT 0 COMMENT '登录状态 0：成功 1：失败',
     `msg`           VARCHAR(255) NULL COMMENT '提示消息',
     `deleted`       INT          NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime`   BIGINT       NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '访问时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_logininfor_time` (`createdTime`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '系统访问（登录）日志';
 
 CREATE TABLE IF NOT EXISTS `sys_menu` (
@@ -145,8 +131,7 @@ CREATE TABLE IF NOT EXISTS `sys_menu` (
     `deleted`     INT          NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdUser` BIGINT       NULL COMMENT '创建人用户id',
     `createdTime` BIGINT       NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_menu_parent` (`parentId`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '菜单权限';
 
 CREATE TABLE IF NOT EXISTS `sys_oper_log` (
@@ -165,8 +150,7 @@ CREATE TABLE IF NOT EXISTS `sys_oper_log` (
     `errorMsg`      TEXT          NULL COMMENT '错误消息',
     `deleted`       INT           NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdTime`   BIGINT        NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '操作时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_oper_log_time` (`createdTime`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '操作日志记录';
 
 CREATE TABLE IF NOT EXISTS `sys_post` (
@@ -203,8 +187,7 @@ CREATE TABLE IF NOT EXISTS `sys_role_dept` (
 CREATE TABLE IF NOT EXISTS `sys_role_menu` (
     `roleId` BIGINT NOT NULL COMMENT '角色id',
     `menuId` BIGINT NOT NULL COMMENT '菜单id',
-    PRIMARY KEY (`roleId`, `menuId`),
-    KEY `idx_sys_role_menu_menu` (`menuId`)
+    PRIMARY KEY (`roleId`, `menuId`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '角色和菜单关联';
 
 CREATE TABLE IF NOT EXISTS `sys_user` (
@@ -226,9 +209,7 @@ CREATE TABLE IF NOT EXISTS `sys_user` (
     `deleted`     INT          NOT NULL DEFAULT 0 COMMENT '是否删除 0：否 1：是',
     `createdUser` BIGINT       NULL COMMENT '创建人用户id',
     `createdTime` BIGINT       NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000) COMMENT '创建时间（毫秒）',
-    PRIMARY KEY (`id`),
-    KEY `idx_sys_user_name` (`userName`),
-    KEY `idx_sys_user_phone` (`phoneNumber`)
+    PRIMARY KEY (`id`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '系统用户信息';
 
 CREATE TABLE IF NOT EXISTS `sys_user_post` (
@@ -240,6 +221,5 @@ CREATE TABLE IF NOT EXISTS `sys_user_post` (
 CREATE TABLE IF NOT EXISTS `sys_user_role` (
     `userId` BIGINT NOT NULL COMMENT '用户id',
     `roleId` BIGINT NOT NULL COMMENT '角色id',
-    PRIMARY KEY (`userId`, `roleId`),
-    KEY `idx_sys_user_role_role` (`roleId`)
+    PRIMARY KEY (`userId`, `roleId`)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4 COMMENT = '用户和角色关联';

@@ -4,14 +4,13 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.company.util.entity.BaseEntity;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
-
-import java.io.Serializable;
 
 /**
  * <p>
@@ -24,7 +23,7 @@ import java.io.Serializable;
 @AllArgsConstructor
 @Accessors(chain = true)
 @TableName("sys_logininfor")
-public class SysLogininfor implements Serializable {
+public class SysLogininfor extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,24 +44,6 @@ public class SysLogininfor implements Serializable {
      */
     @TableField("ipaddr")
     private String ipaddr;
-
-    /**
-     * 登录地点
-     */
-    @TableField("loginLocation")
-    private String loginLocation;
-
-    /**
-     * 浏览器类型
-     */
-    @TableField("browser")
-    private String browser;
-
-    /**
-     * 操作系统
-     */
-    @TableField("os")
-    private String os;
 
     /**
      * 登录状态 0：成功 1：失败

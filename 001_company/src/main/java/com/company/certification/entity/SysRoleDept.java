@@ -2,14 +2,13 @@ package com.company.certification.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.company.util.entity.BaseEntity;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
-
-import java.io.Serializable;
 
 /**
  * <p>
@@ -22,7 +21,7 @@ import java.io.Serializable;
 @AllArgsConstructor
 @Accessors(chain = true)
 @TableName("sys_role_dept")
-public class SysRoleDept implements Serializable {
+public class SysRoleDept extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

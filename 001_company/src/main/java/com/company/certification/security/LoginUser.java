@@ -25,16 +25,6 @@ public class LoginUser implements Serializable {
     private Integer loginType;
 
     /**
-     * 登录时间
-     */
-    private Long loginTime;
-
-    /**
-     * 过期时间
-     */
-    private Long expireTime;
-
-    /**
      * 用户信息
      */
     private SysUser user;

@@ -17,13 +17,6 @@ public class RedisCache {
     private RedisTemplate<Object, Object> redisTemplate;
 
     /**
-     * 缓存对象
-     */
-    public <T> void setCacheObject(String key, T value) {
-        redisTemplate.opsForValue().set(key, value);
-    }
-
-    /**
      * 缓存对象，并设置有效时间
      */
     public <T> void setCacheObject(String key, T value, Integer timeout, TimeUnit timeUnit) {

@@ -40,10 +40,7 @@ public class TokenService {
      */
     public String createToken(LoginUser loginUser) {
         String uuid = IdUtils.simpleUUID();
-        long now = System.currentTimeMillis();
         loginUser.setToken(uuid);
-        loginUser.setLoginTime(now);
-        loginUser.setExpireTime(now + TimeUnit.MINUTES.toMillis(SystemConstant.EXPIRE_LOGIN));
         redisCache.setCacheObject(SystemConstant.LOGIN_TOKEN_KEY + uuid, loginUser, SystemConstant.EXPIRE_LOGIN, TimeUnit.MINUTES);
         return uuid + "." + sign(uuid);
     }

@@ -28,11 +28,6 @@ public class PageLoginLogVo implements Serializable {
     private String ipaddr;
 
     /**
-     * 登录地点
-     */
-    private String loginLocation;
-
-    /**
      * 登录状态
      */
     private Integer status;
