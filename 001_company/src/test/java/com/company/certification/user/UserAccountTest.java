@@ -49,6 +49,10 @@ class UserAccountTest extends UserAreaTestSupport {
         data("/sysUser/saveUserInfo", body("id", userId, "nickName", "Zoe" + stem, "deptIds", deptId.toString(),
                 "postIds", post2.toString(), "roleIds", roleId.toString(), "status", 0), token);
         assertEquals(List.of(post2), ids("SELECT postId FROM sys_user_post WHERE userId = ?", userId));
+        data("/sysUser/saveUserInfo", body("id", userId, "nickName", "Zoe" + stem, "deptIds", deptId.toString(),
+                "postIds", "", "status", 0), token);
+        assertEquals(List.of(), ids("SELECT postId FROM sys_user_post WHERE userId = ?", userId));
+        assertEquals(List.of(), ids("SELECT roleId FROM sys_user_role WHERE userId = ?", userId));
 
         JSONArray byDept = (JSONArray) data("/sysUser/getSelectDeptUser", null, token);
         JSONObject group = (JSONObject) byDept.stream().filter(g -> deptId.equals(((JSONObject) g).getLong("deptId"))).findFirst().get();
@@ -100,6 +104,9 @@ class UserAccountTest extends UserAreaTestSupport {
         got = (JSONObject) post("/sysUser/getGetUser", body("userId", userId));
         assertEquals(role2.toString(), got.getString("roleIds"));
         assertEquals(stem + "-renamed", got.getString("nickName"));
+        assertNotNull(login(userName, "pw-10b", 1));
+        post("/sysUser/saveAccount", body("userId", userId, "userName", userName, "nickName", stem + "-renamed",
+                "deptIds", dept2.toString(), "roleIds", role2.toString(), "status", 0), null);
         assertNotNull(login(userName, "pw-10b", 1));
 
         post("/sysUser/resetPassword", body("userId", userId, "password", "pw-10c"));

@@ -5,7 +5,9 @@ import com.company.certification.dto.role.GetUserRoleDto;
 import com.company.certification.entity.SysUserRole;
 import com.company.certification.mapper.SysUserRoleMapper;
 import com.company.certification.service.SysUserRoleService;
+import com.company.util.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,17 +25,16 @@ public class SysUserRoleServiceImpl extends ServiceImpl<SysUserRoleMapper, SysUs
 
     /**
      * roleIds is comma-separated, such as "1,4", which gives two rows for the user. Existing rows
-     * are not removed, and each row is saved separately.
+     * are not removed, and each row is saved separately. A null or empty roleIds saves no row.
      */
     @Override
     public void saveAccountRole(Long userId, String roleIds) {
-        List<String> roleIdList = Arrays.asList(roleIds.split(","));
+        List<String> roleIdList = StringUtils.isEmpty(roleIds) ? new ArrayList<>() : Arrays.asList(roleIds.split(","));
         roleIdList.stream().forEach(
                 s -> {
                     SysUserRole sysUserRole = new SysUserRole();
                     sysUserRole.setUserId(userId);
-                    // An empty string or non-numeric entry throws NumberFormatException. A null
-                    // roleIds fails before this at split.
+                    // A non-numeric entry throws NumberFormatException.
                     sysUserRole.setRoleId(Long.parseLong(s));
                     this.save(sysUserRole);
                 }

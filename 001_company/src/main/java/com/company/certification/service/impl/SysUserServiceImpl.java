@@ -82,6 +82,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -129,6 +130,9 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     private RedisCache redisCache;
     @Resource
     private SysRoleService sysRoleService;
+
+    @Value("${user.default-password}")
+    private String defaultPassword;
 
     @Override
     public SysUser selectUserByUserName(String userName) {
@@ -231,7 +235,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         queryWrapper.eq("userId", saveUserDto.getId());
         sysUserRoleMapper.delete(queryWrapper);
         // 新增用户与角色管理
-        List<String> roleIds = Arrays.asList(saveUserDto.getRoleIds().split(","));
+        List<String> roleIds = StringUtils.isEmpty(saveUserDto.getRoleIds()) ? new ArrayList<>() : Arrays.asList(saveUserDto.getRoleIds().split(","));
         if (!CollectionUtils.isEmpty(roleIds)) {
             List<SysUserRole> sysUserRoles = new ArrayList<SysUserRole>();
             sysUserRoles = roleIds
@@ -260,7 +264,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         queryWrapper.eq("userId", saveUserDto.getId());
         sysUserPostMapper.delete(queryWrapper);
         // 新增用户与岗位管理
-        List<String> postIds = Arrays.asList(saveUserDto.getPostIds().split(","));
+        List<String> postIds = StringUtils.isEmpty(saveUserDto.getPostIds()) ? new ArrayList<>() : Arrays.asList(saveUserDto.getPostIds().split(","));
         if (!CollectionUtils.isEmpty(postIds)) {
             List<SysUserPost> sysUserPosts = new ArrayList<SysUserPost>();
             sysUserPosts = postIds
@@ -492,11 +496,13 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
             SysUser sysUser = this.getById(saveAccountDto.getUserId());
             BnException.of(sysUser == null, "没有找到该用户信息！");
             userId = saveAccountDto.getUserId();
-            BeanUtils.copyProperties(saveAccountDto, sysUser);
-            String passwordSalt = Md5Utils.getRandomString(32);
-            String password = Md5Utils.generatePassword(saveAccountDto.getPassword(), passwordSalt);
-            sysUser.setPassword(password);
-            sysUser.setPwdSalt(passwordSalt);
+            BeanUtils.copyProperties(saveAccountDto, sysUser, "password");
+            if (StringUtils.isNotEmpty(saveAccountDto.getPassword())) {
+                String passwordSalt = Md5Utils.getRandomString(32);
+                String password = Md5Utils.generatePassword(saveAccountDto.getPassword(), passwordSalt);
+                sysUser.setPassword(password);
+                sysUser.setPwdSalt(passwordSalt);
+            }
             this.updateById(sysUser);
             sysUserRoleMapper.deleteUserRoleByUserId(sysUser.getId());
         }
@@ -672,7 +678,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                         .eq("userId", sysCompanyUser.getUserId())
                         .eq("deleted", SystemConstant.SYS_FALSE);
                 int count = sysCompanyManagerService.count(queryWrapper1);
-                if (count > 0) {
+                if (count > 0 && sysCompany != null) {
                     if (SystemConstant.SYS_FALSE.equals(sysCompany.getCompanyType())) {
                         companyUserVo.setIsAdmin(SystemConstant.SYS_TRUE);
                     } else {
@@ -700,7 +706,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
             QueryWrapper<SysUserPost> queryWrapper = new QueryWrapper<>();
             queryWrapper.eq("userId", editCompanyUserDto.getUserId());
             sysUserPostService.remove(queryWrapper);
-            String[] postIds = editCompanyUserDto.getPostIds().split(",");
+            String[] postIds = StringUtils.isEmpty(editCompanyUserDto.getPostIds()) ? new String[0] : editCompanyUserDto.getPostIds().split(",");
             for (String postId : postIds) {
                 SysUserPost sysUserPost = new SysUserPost();
                 sysUserPost.setPostId(Long.parseLong(postId));
@@ -722,7 +728,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                             .build()
                     ;
             this.save(sysUser);
-            String[] postIds = editCompanyUserDto.getPostIds().split(",");
+            String[] postIds = StringUtils.isEmpty(editCompanyUserDto.getPostIds()) ? new String[0] : editCompanyUserDto.getPostIds().split(",");
             for (String postId : postIds) {
                 SysUserPost sysUserPost = new SysUserPost();
                 sysUserPost.setPostId(Long.parseLong(postId));
@@ -772,7 +778,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         sysUsers.stream().forEach(
                 sysUser -> {
                     String passwordSalt = Md5Utils.getRandomString(32);
-                    String password = Md5Utils.generatePassword("cq123456", passwordSalt);
+                    String password = Md5Utils.generatePassword(defaultPassword, passwordSalt);
                     sysUser.setPassword(password);
                     sysUser.setPwdSalt(passwordSalt);
                     this.updateById(sysUser);
