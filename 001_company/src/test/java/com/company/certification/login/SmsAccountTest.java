@@ -44,7 +44,7 @@ class SmsAccountTest extends ApiTestSupport {
         Matcher matcher = Pattern.compile("验证码为：(\\d{6})").matcher(messages.get(messages.size() - 1));
         assertTrue(matcher.find());
         String code = matcher.group(1);
-        assertEquals(redisCache.<String>getCacheObject("sms_code:" + uuid), code);
+        assertEquals(redisCache.<String>getCacheObject("sms_code:" + phone + ":" + uuid), code);
         return new String[]{uuid, code};
     }
 
@@ -52,7 +52,7 @@ class SmsAccountTest extends ApiTestSupport {
     void smsCodesAreDeliveredThroughTheGateway() throws Exception {
         String phone = mobile();
         String uuid = rest.postForObject("/sysSms/sendSmsInfo", Map.of("mobile", phone, "smsType", 0), String.class);
-        String code = redisCache.getCacheObject("sms_code:" + uuid);
+        String code = redisCache.getCacheObject("sms_code:" + phone + ":" + uuid);
         assertTrue(messagesTo(phone).get(0).contains("感谢注册") && messagesTo(phone).get(0).contains(code));
         assertTrue(smsCode(phone, 1)[1].matches("\\d{6}"));
         assertEquals("验证码发送成功！", data("/sms/sendSmsCode", Map.of("mobile", phone, "smsType", 2), null));
@@ -70,6 +70,7 @@ class SmsAccountTest extends ApiTestSupport {
 
         code = smsCode(phone, 1);
         post("/sysUser/forgetPassword", Map.of("mobile", phone, "password", "second", "smsCode", code[1], "uuid", code[0]));
+        assertRefused("/sysUser/forgetPassword", Map.of("mobile", phone, "password", "again", "smsCode", code[1], "uuid", code[0]), "验证码已失效");
         String token = login(phone, "second", 2);
 
         JSONObject me = (JSONObject) data("/sysUser/getLoginUserInfo", null, token);
@@ -92,6 +93,8 @@ class SmsAccountTest extends ApiTestSupport {
         assertRefused("/sysUser/register", Map.of("mobile", phone, "password", "p", "smsCode", code[1], "uuid", code[0]), "当前手机号已经注册过");
 
         assertRefused("/sysUser/forgetPassword", Map.of("mobile", mobile(), "password", "p", "smsCode", "1", "uuid", "1"), "没有找到该用户信息");
+        String[] otherPhoneCode = smsCode(mobile(), 1);
+        assertRefused("/sysUser/forgetPassword", Map.of("mobile", phone, "password", "q", "smsCode", otherPhoneCode[1], "uuid", otherPhoneCode[0]), "验证码已失效");
         String token = login(phone, "p", 2);
         Long userId = ((JSONObject) data("/sysUser/getLoginUserInfo", null, token)).getLong("userId");
         assertRefused("/sysUser/ownResetPassword", Map.of("userId", userId, "oldPassword", "q", "newPassword", "r"), token, "原密码输入错误");

@@ -8,6 +8,7 @@ import com.company.certification.common.utils.RestTemplateUtils;
 import com.company.certification.constant.SystemConstant;
 import com.company.certification.dto.sms.SmsRequestDto;
 import com.company.certification.framework.redis.RedisCache;
+import com.company.util.exception.BnException;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -80,13 +81,13 @@ public class SmsInfoService {
             content = "您好，验证码为：" + verifyCode + "，3分钟内有效，仅限本人使用。";
         }
 
-        // The code is cached and the key returned whether or not sendSms reports success.
-        this.sendSms(sendSmsDto.getMobile(), content);
+        // The code is cached and the key returned only when sendSms reports success.
+        BnException.of(!this.sendSms(sendSmsDto.getMobile(), content), "短信发送失败，请稍后重试！");
 
-        // The caller gets only the uuid. The code sits under "sms_code:" + uuid and expires after
-        // SMS_EXPIRATION minutes.
+        // The caller gets only the uuid. The code sits under "sms_code:" + mobile + ":" + uuid, so
+        // it serves that mobile alone, and expires after SMS_EXPIRATION minutes.
         String uuid = IdUtils.simpleUUID();
-        String verifyKey = "sms_code:" + uuid;
+        String verifyKey = "sms_code:" + sendSmsDto.getMobile() + ":" + uuid;
         redisCache.setCacheObject(verifyKey, verifyCode, SystemConstant.SMS_EXPIRATION, TimeUnit.MINUTES);
         return uuid;
     }

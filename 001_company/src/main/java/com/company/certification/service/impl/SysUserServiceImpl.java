@@ -790,10 +790,10 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     @Transactional(rollbackFor = {Exception.class})
     public void register(RegisterUserDto registerUserDto) {
         registerUserDto.getUuid();
-        String smsCode = redisCache.getCacheObject("sms_code:" + registerUserDto.getUuid());
+        String smsCode = redisCache.getCacheObject("sms_code:" + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(registerUserDto.getSmsCode()), "验证码输入错误，请重新输入！");
-        redisCache.deleteObject("sms_code:" + registerUserDto.getUuid());
+        redisCache.deleteObject("sms_code:" + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
 
         SysUser sysUser = selectUserByUserName(registerUserDto.getMobile());
         BnException.of(sysUser != null, "当前手机号已经注册过，请直接登陆！");
@@ -816,9 +816,10 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public void forgetPassword(ForgetPasswordDto forgetPasswordDto) {
         SysUser sysUser = selectUserByUserName(forgetPasswordDto.getMobile());
         BnException.of(sysUser == null, "没有找到该用户信息！");
-        String smsCode = redisCache.getCacheObject("sms_code:" + forgetPasswordDto.getUuid());
+        String smsCode = redisCache.getCacheObject("sms_code:" + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(forgetPasswordDto.getSmsCode()), "验证码输入错误，请重新输入！");
+        redisCache.deleteObject("sms_code:" + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
 
         String passwordSalt = Md5Utils.getRandomString(32);
         sysUser.setPassword(Md5Utils.generatePassword(forgetPasswordDto.getPassword(), passwordSalt));
