@@ -46,7 +46,7 @@ public class SysPostProvide implements SysPostApi {
         //3.使用service层进行岗位查询
         IPage<PagePostVo> pagePost = sysPostService.getPagePost(page, pageParamVo.getContent());
         //4.构建返回对象，进行返回
-        return ApiPageVo.builder()
+        return ApiPageVo.<PagePostVo>builder()
                 .list(pagePost.getRecords())
                 .pager(new PageVo<PagePostDto>(
                         pagePost.getCurrent(),

@@ -48,7 +48,7 @@ public class SysRoleProvide implements SysRoleApi {
         IPage<PageRoleVo> roleVoIPage = sysRoleService.getPageRole(roleVoPage, roleDtoPager.getContent());
 
         //4.构建返回对象，进行返回
-        return ApiPageVo.builder()
+        return ApiPageVo.<PageRoleVo>builder()
                 .list(roleVoIPage.getRecords())
                 .pager(new PageVo<PageRoleDto>(
                         roleVoIPage.getCurrent(),

@@ -47,8 +47,16 @@ class OrganisationTest extends UserAreaTestSupport {
         assertFalse(firstIds.contains(childId));
         assertTrue(longs((JSONArray) data("/sysDept/getSelectDept", null, null), "deptId").contains(topId));
 
+        post("/sysDept/saveOrUpdateDept", body("deptName", stem + "-grand", "parentId", childId, "status", 0));
+        Long grandId = jdbc.queryForObject("SELECT id FROM sys_dept WHERE deptName = ?", Long.class, stem + "-grand");
+        Long otherTopId = dept(stem + "-top2", 0L, 0);
+        post("/sysDept/saveOrUpdateDept", body("deptId", childId, "deptName", stem + "-renamed", "parentId", otherTopId, "status", 0));
+        assertEquals("0," + otherTopId + "," + childId, jdbc.queryForObject("SELECT ancestors FROM sys_dept WHERE id = ?", String.class, grandId));
+
+        post("/sysDept/deleteDept", body("deptId", grandId));
         post("/sysDept/deleteDept", body("deptId", childId));
         post("/sysDept/deleteDept", body("deptId", topId));
+        post("/sysDept/deleteDept", body("deptId", otherTopId));
         assertEquals(0, list("/sysDept/getPageDept", null, "deptName", stem).size());
     }
 
@@ -95,6 +103,11 @@ class OrganisationTest extends UserAreaTestSupport {
         JSONObject got = (JSONObject) post("/sysRole/getRole", body("roleId", roleId));
         assertEquals(stem + "-b", got.getString("roleName"));
         assertEquals(stem + "-kb", got.getString("roleKey"));
+        assertEquals("900003", got.getString("menuIds"));
+        assertEquals(500, call("/sysRole/updateRole", body("roleId", roleId, "roleName", stem + "-c", "roleKey", stem + "-kb",
+                "menuIds", "900004,x"), null).getStatusCodeValue());
+        got = (JSONObject) post("/sysRole/getRole", body("roleId", roleId));
+        assertEquals(stem + "-b", got.getString("roleName"));
         assertEquals("900003", got.getString("menuIds"));
 
         String guest = unique("访客");

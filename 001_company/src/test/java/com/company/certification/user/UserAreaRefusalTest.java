@@ -32,6 +32,9 @@ class UserAreaRefusalTest extends UserAreaTestSupport {
         dept(stem + "-child", parent, 0);
         assertRefused("/sysDept/saveOrUpdateDept", body("deptName", stem + "-child", "parentId", parent, "status", 0),
                 "新增部门'" + stem + "-child'失败，部门名称已存在！");
+        Long sibling = dept(stem + "-sibling", parent, 0);
+        assertRefused("/sysDept/saveOrUpdateDept", body("deptId", sibling, "deptName", stem + "-child", "parentId", parent, "status", 0),
+                "修改部门'" + stem + "-child'失败，部门名称已存在！");
         Long stopped = dept(stem + "-stopped", 0L, 1);
         assertRefused("/sysDept/saveDeptInfo", body("deptName", stem + "-under", "parentId", stopped, "status", 0),
                 "部门停用，不允许新增！");
@@ -43,8 +46,10 @@ class UserAreaRefusalTest extends UserAreaTestSupport {
         // posts
         postRow(stem + "-post");
         assertRefused("/sysPost/saveOrUpdatePost", body("postName", stem + "-post"), "新增岗位'" + stem + "-post'失败，岗位名称已存在");
-        assertRefused("/sysPost/saveOrUpdatePost", body("postName", stem + "-other", "postCode", stem + "-post-code"),
-                "新增岗位'" + stem + "-other'失败，岗位编码已存在");
+        assertRefused("/sysPost/saveOrUpdatePost", body("postName", stem + "-post-code", "postCode", stem + "-other"),
+                "新增岗位'" + stem + "-post-code'失败，岗位编码已存在");
+        Long otherPost = postRow(stem + "-post2");
+        assertRefused("/sysPost/saveOrUpdatePost", body("postId", otherPost, "postName", stem + "-post"), "修改岗位'" + stem + "-post'失败，岗位名称已存在");
 
         // roles
         Long roleId = role(stem + "-role");

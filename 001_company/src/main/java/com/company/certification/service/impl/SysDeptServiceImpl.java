@@ -172,6 +172,10 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
             // This check must stay before the setters below, which would throw
             // NullPointerException on a missing row.
             BnException.of(sysDept == null, "查询部门信息为空,无法更改部门信息");
+            BnException.of("1".equals(checkDeptNameUnique(saveDeptDto)),
+                    "修改部门'" + saveDeptDto.getDeptName() + "'失败，部门名称已存在！");
+            // 下级部门的祖级列表以本部门的祖级列表加本部门id开头，顶级部门的祖级列表读作 "0"
+            String oldChain = (StringUtils.isEmpty(sysDept.getAncestors()) ? "0" : sysDept.getAncestors()) + "," + sysDept.getId();
 
             sysDept.setDeptName(saveDeptDto.getDeptName());
             sysDept.setStatus(saveDeptDto.getStatus());
@@ -179,7 +183,7 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
 
 
             // Ancestors are rebuilt from the given parent on every update, by the same rule as on
-            // create. Only this row is written, so its descendants keep their old chains.
+            // create. The chains of its descendants then follow.
             SysDept sysDept0 = sysDeptMapper.selectDeptById(saveDeptDto.getParentId());
             String ancestors = null;
             if (sysDept0 != null) {
@@ -193,6 +197,16 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
 
 
             this.updateById(sysDept);
+            // updateById writes no null, so without a parent found the stored chain stays as it was
+            String newChain = ancestors == null ? oldChain : ancestors + "," + sysDept.getId();
+            if (!newChain.equals(oldChain)) {
+                QueryWrapper<SysDept> childWrapper = new QueryWrapper<>();
+                childWrapper.likeRight("ancestors", oldChain + ",").or().eq("ancestors", oldChain);
+                for (SysDept child : list(childWrapper)) {
+                    child.setAncestors(newChain + child.getAncestors().substring(oldChain.length()));
+                    this.updateById(child);
+                }
+            }
         }
     }
 

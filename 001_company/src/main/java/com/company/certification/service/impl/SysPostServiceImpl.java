@@ -53,15 +53,16 @@ public class SysPostServiceImpl extends ServiceImpl<SysPostMapper, SysPost> impl
      */
     @Override
     public void saveOrUpdatePost(SaveOrUpdatePostDto saveOrUpdatePostDto) {
+        // The stored post code is always the lowercase pinyin of the post name, so it follows
+        // the name rather than the code in the DTO, and it is the code checked for clashes.
+        String postCode = ChineseCharacterUtils.getFullSpell(saveOrUpdatePostDto.getPostName(), HanyuPinyinCaseType.LOWERCASE);
         if (saveOrUpdatePostDto.getPostId() == null) {
             // Both uniqueness checks run before the insert. With a null id, any existing row with
             // the same name or code counts as a clash.
             BnException.of("1".equals(this.checkPostNameUnique(saveOrUpdatePostDto.getPostId(), saveOrUpdatePostDto.getPostName())), "新增岗位'" + saveOrUpdatePostDto.getPostName() + "'失败，岗位名称已存在");
-            BnException.of("1".equals(this.checkPostCodeUnique(saveOrUpdatePostDto.getPostId(), saveOrUpdatePostDto.getPostCode())), "新增岗位'" + saveOrUpdatePostDto.getPostName() + "'失败，岗位编码已存在");
-            // The stored post code is always the lowercase pinyin of the post name, so it follows
-            // the name rather than the code in the DTO.
+            BnException.of("1".equals(this.checkPostCodeUnique(saveOrUpdatePostDto.getPostId(), postCode)), "新增岗位'" + saveOrUpdatePostDto.getPostName() + "'失败，岗位编码已存在");
             SysPost sysPost = SysPost.builder()
-                    .postCode(ChineseCharacterUtils.getFullSpell(saveOrUpdatePostDto.getPostName(), HanyuPinyinCaseType.LOWERCASE))
+                    .postCode(postCode)
                     .postName(saveOrUpdatePostDto.getPostName())
                     .postSort(saveOrUpdatePostDto.getPostSort())
                     .remark(saveOrUpdatePostDto.getRemark())
@@ -72,9 +73,11 @@ public class SysPostServiceImpl extends ServiceImpl<SysPostMapper, SysPost> impl
             SysPost sysPost = this.getById(saveOrUpdatePostDto.getPostId());
             // Guards the lookup before the setters below dereference the row.
             BnException.of(sysPost == null, "查询岗位信息为空,请重试");
+            BnException.of("1".equals(this.checkPostNameUnique(saveOrUpdatePostDto.getPostId(), saveOrUpdatePostDto.getPostName())), "修改岗位'" + saveOrUpdatePostDto.getPostName() + "'失败，岗位名称已存在");
+            BnException.of("1".equals(this.checkPostCodeUnique(saveOrUpdatePostDto.getPostId(), postCode)), "修改岗位'" + saveOrUpdatePostDto.getPostName() + "'失败，岗位编码已存在");
             sysPost.setPostName(saveOrUpdatePostDto.getPostName());
             // Renaming a post also regenerates its code from the new name.
-            sysPost.setPostCode(ChineseCharacterUtils.getFullSpell(saveOrUpdatePostDto.getPostName(), HanyuPinyinCaseType.LOWERCASE));
+            sysPost.setPostCode(postCode);
             sysPost.setPostSort(saveOrUpdatePostDto.getPostSort());
             sysPost.setStatus(saveOrUpdatePostDto.getStatus());
             sysPost.setRemark(saveOrUpdatePostDto.getRemark());

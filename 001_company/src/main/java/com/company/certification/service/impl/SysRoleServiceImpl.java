@@ -145,6 +145,7 @@ public class SysRoleServiceImpl extends ServiceImpl<SysRoleMapper, SysRole> impl
             save(sysRole);
         } else {
             SysRole sysRole = getById(addRoleDto.getRoleId());
+            BnException.of(sysRole == null, "没有找到该角色信息！");
             sysRole.setRoleName(addRoleDto.getRoleName());
             sysRole.setStatus(addRoleDto.getStatus());
             updateById(sysRole);
@@ -234,6 +235,7 @@ public class SysRoleServiceImpl extends ServiceImpl<SysRoleMapper, SysRole> impl
     }
 
     @Override
+    @Transactional(rollbackFor = RuntimeException.class)
     public void updateRole(UpdateRoleDto updateRoleDto) {
         SysRole sysRole = getById(updateRoleDto.getRoleId());
         BnException.of(sysRole == null, "没有找到该角色信息！");
