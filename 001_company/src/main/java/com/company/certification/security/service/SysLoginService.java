@@ -10,7 +10,6 @@ import com.company.certification.framework.manager.AsyncManager;
 import com.company.certification.framework.manager.factory.AsyncFactory;
 import com.company.certification.framework.redis.RedisCache;
 import com.company.certification.security.LoginUser;
-import com.company.certification.security.UserInfoUtils;
 import com.company.certification.service.SysUserService;
 import com.company.util.exception.BnException;
 import com.company.util.util.Md5Utils;
@@ -31,9 +30,6 @@ public class SysLoginService {
 
     @Resource
     private TokenService tokenService;
-
-    @Resource
-    private UserInfoUtils userInfoUtils;
 
     @Resource
     private SysUserService sysUserService;
@@ -67,7 +63,7 @@ public class SysLoginService {
         LoginUser loginUser = new LoginUser();
         loginUser.setUser(sysUser);
         loginUser.setLoginType(dto.getLoginType());
-        AsyncManager.me().execute(AsyncFactory.recordLogininfor(StringUtils.isEmpty(userInfoUtils.getUserName()) ? dto.getUserName() : userInfoUtils.getUserName(), "Success", "登录成功"));
+        AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), "Success", "登录成功"));
         String token = tokenService.createToken(loginUser);
 
         return UserLoginVo.builder().token(token).build();

@@ -389,6 +389,8 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         //公司id不存在，抛出异常
         BnException.of(companyDetailDto == null || companyDetailDto.getCompanyId() == null, "查询企业信息异常，请重试");
         CompanyDetailVo companyDetailVo = sysCompanyMapper.getCompanyDetail(companyDetailDto);
+        //未查询到企业信息
+        BnException.of(companyDetailVo == null, "查询企业信息异常，请重试");
         // 查询企业管理员信息
         QueryWrapper<SysCompanyManager> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("companyId", companyDetailDto.getCompanyId()).eq("deleted", SystemConstant.SYS_FALSE);
@@ -402,8 +404,6 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
             }).collect(Collectors.toList());
             companyDetailVo.setCompanyManagerVoList(companyManagerVoList);
         }
-        //未查询到企业信息
-        BnException.of(companyDetailVo == null, "查询企业信息异常，请重试");
         //翻译企业信息
         if (!StringUtils.isEmpty(companyDetailVo.getIndustryType())) {
             companyDetailVo.setIndustryTypeStr(DictInit.getCodeValue("HYLX", companyDetailVo.getIndustryType().toString()));
