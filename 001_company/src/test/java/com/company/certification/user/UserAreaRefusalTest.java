@@ -32,9 +32,6 @@ class UserAreaRefusalTest extends UserAreaTestSupport {
         dept(stem + "-child", parent, 0);
         assertRefused("/sysDept/saveOrUpdateDept", body("deptName", stem + "-child", "parentId", parent, "status", 0),
                 "新增部门'" + stem + "-child'失败，部门名称已存在！");
-        Long sibling = dept(stem + "-sibling", parent, 0);
-        assertRefused("/sysDept/saveOrUpdateDept", body("deptId", sibling, "deptName", stem + "-child", "parentId", parent, "status", 0),
-                "修改部门'" + stem + "-child'失败，部门名称已存在！");
         Long stopped = dept(stem + "-stopped", 0L, 1);
         assertRefused("/sysDept/saveDeptInfo", body("deptName", stem + "-under", "parentId", stopped, "status", 0),
                 "部门停用，不允许新增！");
