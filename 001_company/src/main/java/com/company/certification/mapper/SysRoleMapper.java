@@ -24,7 +24,7 @@ public interface SysRoleMapper extends BaseMapper<SysRole> {
      * @param userId 用户ID
      * @return 角色列表
      */
-    List<SysRole> selectRolePercertificationByUserId(Long userId);
+    List<SysRole> selectRolePermissionByUserId(Long userId);
 
 
     /**

@@ -117,7 +117,7 @@ class SignInTest extends ApiTestSupport {
         assertEquals(userId, me.getLong("userId"));
         assertEquals(userName, me.getString("userName"));
         assertEquals(userName + "-key", me.getJSONArray("roles").getString(0));
-        assertEquals(userName + ":list", me.getJSONArray("percertifications").getString(0));
+        assertEquals(userName + ":list", me.getJSONArray("permissions").getString(0));
         assertEquals(1, me.getIntValue("isRelationCompany"));
         assertEquals(900000 + userId, me.getLongValue("companyId"));
 

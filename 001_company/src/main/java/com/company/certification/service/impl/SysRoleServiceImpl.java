@@ -68,7 +68,7 @@ public class SysRoleServiceImpl extends ServiceImpl<SysRoleMapper, SysRole> impl
     public Set<String> selectRolePermissionByUserId(Long userId) {
         // Only the ends of the whole key are trimmed before splitting, so "admin, common" yields
         // "admin" and " common". Null rows from the mapper are skipped.
-        List<SysRole> perms = sysRoleMapper.selectRolePercertificationByUserId(userId);
+        List<SysRole> perms = sysRoleMapper.selectRolePermissionByUserId(userId);
         Set<String> permsSet = new HashSet<>();
         for (SysRole perm : perms) {
             if (StringUtils.isNotNull(perm)) {

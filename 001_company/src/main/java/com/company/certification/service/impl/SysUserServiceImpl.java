@@ -394,7 +394,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         LoginUser loginUser = tokenService.getLoginUser();
         SysUser sysUser = loginUser.getUser();
         Set<String> roles = sysPermissionService.getRolePermission(sysUser);
-        Set<String> percertifications = sysPermissionService.getMenuPermission(sysUser);
+        Set<String> permissions = sysPermissionService.getMenuPermission(sysUser);
         return LoginUserVo
                 .builder()
                 .userId(sysUser.getId())
@@ -404,7 +404,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                 .isRelationCompany(sysCompanyUserService.getIsRelationCompany(sysUser.getId()))
                 .companyId(sysCompanyUserService.getDefaultCompanyId(sysUser.getId()))
                 .roles(roles)
-                .percertifications(percertifications)
+                .permissions(permissions)
                 .build();
     }
 

@@ -57,5 +57,5 @@ public class LoginUserVo implements Serializable {
     /**
      * 权限集合
      */
-    private Set<String> percertifications;
+    private Set<String> permissions;
 }

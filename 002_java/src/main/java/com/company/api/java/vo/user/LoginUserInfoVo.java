@@ -57,5 +57,5 @@ public class LoginUserInfoVo implements Serializable {
     /**
      * 菜单权限标识
      */
-    private Set<String> percertifications;
+    private Set<String> permissions;
 }
