@@ -51,7 +51,7 @@ public interface SysCompanyMapper extends BaseMapper<SysCompany> {
 
     List<MechanismPercentageVo> getMechanismPercentages();
 
-    List<CompanyAreaVo> getCompanyArea(String option);
+    List<CompanyAreaVo> getCompanyArea(String companyIds);
 
     /**
      * Only one row may match; several matches make MyBatis throw TooManyResultsException.
@@ -69,7 +69,7 @@ public interface SysCompanyMapper extends BaseMapper<SysCompany> {
     MainCompanyIdVo getMainCompany(Long userId);
 
     /**
-     * Company ids arrive as one String, and the mapped statement fixes its format.
+     * Authentication numbers arrive as one String, and the mapped statement fixes its format.
      */
-    List<GetCertificationResultVo> getCertificationResult(String companyIds);
+    List<GetCertificationResultVo> getCertificationResult(String authenticationNos);
 }

@@ -125,10 +125,10 @@ public class SysCompanyProvide implements SysCompanyApi {
         // 2.创造一个可以供插件使用分页类
         Page<CompanyListDto> data = new Page<>(pager.getCurrent(), pager.getSize());
         // 3.使用service层进行查询
-        IPage<CompanyListVo> mechanismListVoIPage = sysCompanyService.getCompanyList(data, pageParamVo.getContent());
+        IPage<CompanyListVo> companyListVoIPage = sysCompanyService.getCompanyList(data, pageParamVo.getContent());
         // 4.构建返回对象，进行返回
-        return ApiPageVo.builder().list(mechanismListVoIPage.getRecords()).pager(
-                new PageVo<CompanyListDto>(mechanismListVoIPage.getCurrent(), mechanismListVoIPage.getSize(), mechanismListVoIPage.getTotal())).build();
+        return ApiPageVo.builder().list(companyListVoIPage.getRecords()).pager(
+                new PageVo<CompanyListDto>(companyListVoIPage.getCurrent(), companyListVoIPage.getSize(), companyListVoIPage.getTotal())).build();
     }
 
     @Override

@@ -44,16 +44,16 @@ public class SysDeptProvide implements SysDeptApi {
         Page<PageDeptDto> page = new Page<>(pager.getCurrent(), pager.getSize());
 
         //3.使用service层进行部门查询操作
-        IPage<PageDeptVo> roleVoIPage = sysDeptService.getPageDept(page, pageParamVo.getContent());
+        IPage<PageDeptVo> pageDeptVoIPage = sysDeptService.getPageDept(page, pageParamVo.getContent());
 
 
         //4.构建返回对象，进行返回
         return ApiPageVo.builder()
-                .list(roleVoIPage.getRecords())
+                .list(pageDeptVoIPage.getRecords())
                 .pager(new PageVo<PageDeptDto>(
-                        roleVoIPage.getCurrent(),
-                        roleVoIPage.getSize(),
-                        roleVoIPage.getTotal()))
+                        pageDeptVoIPage.getCurrent(),
+                        pageDeptVoIPage.getSize(),
+                        pageDeptVoIPage.getTotal()))
                 .build();
     }
 

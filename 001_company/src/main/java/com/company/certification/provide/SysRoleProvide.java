@@ -42,10 +42,10 @@ public class SysRoleProvide implements SysRoleApi {
         //1.定义page自定义类
         PageVo<PageRoleDto> pager = roleDtoPager.getPager();
         //2.实现mybatis-plus中的page类
-        Page<PageRoleDto> roleVoPage = new Page<>(pager.getCurrent(), pager.getSize());
+        Page<PageRoleDto> page = new Page<>(pager.getCurrent(), pager.getSize());
 
         //3.使用service层进行角色查询
-        IPage<PageRoleVo> roleVoIPage = sysRoleService.getPageRole(roleVoPage, roleDtoPager.getContent());
+        IPage<PageRoleVo> roleVoIPage = sysRoleService.getPageRole(page, roleDtoPager.getContent());
 
         //4.构建返回对象，进行返回
         return ApiPageVo.<PageRoleVo>builder()

@@ -17,11 +17,11 @@ public interface SysCompanyManagerService extends IService<SysCompanyManager> {
     void deleteCompanyManager(Long companyId);
 
     /**
+     * @param userId 管理员id
      * @param companyId 认证机构id
-     * @param managerUserId 管理员id
-     * @param companyManagerInfo 认证机构信息(插入中间表用)
+     * @param companyBasicInfoDto 认证机构信息(插入中间表用)
      */
-    void saveCompanyManager(Long companyId, Long managerUserId, CompanyBasicInfoDto companyManagerInfo);
+    void saveCompanyManager(Long userId, Long companyId, CompanyBasicInfoDto companyBasicInfoDto);
 
     /**
      * @param companyId 认证机构id

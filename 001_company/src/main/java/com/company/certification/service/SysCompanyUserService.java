@@ -24,5 +24,5 @@ public interface SysCompanyUserService extends IService<SysCompanyUser> {
     Integer getIsRelationCompany(Long userId);
 
     /**获取用户默认公司*/
-    Long getDefaultCompanyId(Long id);
+    Long getDefaultCompanyId(Long userId);
 }

@@ -27,9 +27,9 @@ public interface SysDeptService extends IService<SysDept> {
     /**
      * 获取部门列表
      * @param page
-     * @param pageUserDto
+     * @param pageDeptDto
      */
-    IPage<PageDeptVo> getPageDept_bak(Page<PageUserDto> page, PageDeptDto pageUserDto);
+    IPage<PageDeptVo> getPageDept_bak(Page<PageUserDto> page, PageDeptDto pageDeptDto);
 
     List<SelectDeptVo> getSelectDept();
 

@@ -24,7 +24,7 @@ import java.util.Set;
  */
 public interface SysMenuService extends IService<SysMenu> {
 
-    Set<String> selectMenuPermsByUserId(Long id);
+    Set<String> selectMenuPermsByUserId(Long userId);
 
     List<SysMenu> getRouters();
 

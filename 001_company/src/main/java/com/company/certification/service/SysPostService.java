@@ -24,7 +24,7 @@ public interface SysPostService extends IService<SysPost> {
 
     void saveOrUpdatePost(SaveOrUpdatePostDto saveOrUpdatePostDto);
 
-    String getUserDeptPost(Long id);
+    String getUserDeptPost(Long userId);
 
     List<SelectPostVo> getSelectPost();
 

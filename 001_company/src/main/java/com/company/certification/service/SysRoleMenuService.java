@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface SysRoleMenuService extends IService<SysRoleMenu> {
 
-    List<SysRoleMenu> getRoleMenu(Long id);
+    List<SysRoleMenu> getRoleMenu(Long roleId);
 
-    SysRoleMenu getRoleMenu(Long companyId, Long id);
+    SysRoleMenu getRoleMenu(Long roleId, Long menuId);
 }

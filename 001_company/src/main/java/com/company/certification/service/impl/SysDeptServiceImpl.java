@@ -146,14 +146,14 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
 
             // If the parent is found, it must have status DEPT_NORMAL. If no parent is found,
             // ancestors stays null and the row is still saved.
-            SysDept sysDept0 = sysDeptMapper.selectDeptById(saveDeptDto.getParentId());
+            SysDept parentDept = sysDeptMapper.selectDeptById(saveDeptDto.getParentId());
             String ancestors = null;
-            if (sysDept0 != null) {
-                BnException.of(!UserConstants.DEPT_NORMAL.equals(sysDept0.getStatus()),
+            if (parentDept != null) {
+                BnException.of(!UserConstants.DEPT_NORMAL.equals(parentDept.getStatus()),
                         "部门停用，不允许新增！");
                 // The chain is the parent's ancestors plus the parent id. For example, parent
                 // ancestors "1,5" and parentId 9 give "1,5,9".
-                ancestors = sysDept0.getAncestors() + "," + saveDeptDto.getParentId();
+                ancestors = parentDept.getAncestors() + "," + saveDeptDto.getParentId();
             }
 
             SysDept sysDept = SysDept.builder().
@@ -184,12 +184,12 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
 
             // Ancestors are rebuilt from the given parent on every update, by the same rule as on
             // create. The chains of its descendants then follow.
-            SysDept sysDept0 = sysDeptMapper.selectDeptById(saveDeptDto.getParentId());
+            SysDept parentDept = sysDeptMapper.selectDeptById(saveDeptDto.getParentId());
             String ancestors = null;
-            if (sysDept0 != null) {
-                BnException.of(!UserConstants.DEPT_NORMAL.equals(sysDept0.getStatus()),
+            if (parentDept != null) {
+                BnException.of(!UserConstants.DEPT_NORMAL.equals(parentDept.getStatus()),
                         "部门停用，不允许新增！");
-                ancestors = sysDept0.getAncestors() + "," + saveDeptDto.getParentId();
+                ancestors = parentDept.getAncestors() + "," + saveDeptDto.getParentId();
             }
             //设置父级
             sysDept.setParentId(saveDeptDto.getParentId());
@@ -290,9 +290,9 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptMapper, SysDept> impl
                         .eq("parentId",sysDept.getId())
                         .eq("deleted",SystemConstant.SYS_FALSE)
                         .orderByAsc("orderNum");
-                List<SysDept> list1 = this.list(queryWrapper);
-                if(!CollectionUtils.isEmpty(list1)){
-                    for (SysDept dept : list1) {
+                List<SysDept> childDepts = this.list(queryWrapper);
+                if(!CollectionUtils.isEmpty(childDepts)){
+                    for (SysDept dept : childDepts) {
                         AllDeptVo child = new AllDeptVo();
                         child.setDeptId(dept.getId());
                         child.setDeptName("--"+dept.getDeptName());

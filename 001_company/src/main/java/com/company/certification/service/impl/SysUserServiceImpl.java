@@ -337,7 +337,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         List<DeptUserVo> deptUserVoList = sysUserMapper.getDeptUser();
         List<SelectDeptUserVo> selectDeptUserVos = new ArrayList<>();
         if (!CollectionUtils.isEmpty(deptUserVoList)) {
-            Map<String, List<DeptUserVo>> menuGroupMap = deptUserVoList.stream().collect(
+            Map<String, List<DeptUserVo>> deptUserGroupMap = deptUserVoList.stream().collect(
                     Collectors.groupingBy(
                             deptUserVo ->
                                     new StringBuffer()
@@ -348,22 +348,22 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                                             .toString()
                     )
             );
-            selectDeptUserVos = menuGroupMap.keySet().stream().map(
+            selectDeptUserVos = deptUserGroupMap.keySet().stream().map(
                     key -> {
-                        List<DeptUserVo> deptUserVoList1 = menuGroupMap.get(key);
+                        List<DeptUserVo> groupUsers = deptUserGroupMap.get(key);
                         List<DeptUserInfoVo> deptUserInfoVos =
-                                deptUserVoList1.stream().map(deptUserVo ->
+                                groupUsers.stream().map(deptUserVo ->
                                         DeptUserInfoVo
                                                 .builder()
                                                 .userId(deptUserVo.getUserId())
                                                 .avatar(deptUserVo.getAvatar())
                                                 .nickName(deptUserVo.getNickName())
                                                 .build()).collect(Collectors.toList());
-                        String[] temp = key.split("_");
+                        String[] deptKey = key.split("_");
                         return SelectDeptUserVo
                                 .builder()
-                                .deptId(Long.parseLong(temp[0]))
-                                .deptName(temp[1])
+                                .deptId(Long.parseLong(deptKey[0]))
+                                .deptName(deptKey[1])
                                 .deptUserInfoVos(deptUserInfoVos)
                                 .build();
                     }
@@ -608,9 +608,9 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
             sysCompanyUser.setCompanyId(mechanismUserDto.getCompanyId());
             sysCompanyUserService.updateById(sysCompanyUser);
 
-            QueryWrapper<SysCompanyManager> queryWrapper1 = new QueryWrapper();
-            queryWrapper1.eq("userId", mechanismUserDto.getId());
-            sysCompanyManagerService.remove(queryWrapper1);
+            QueryWrapper<SysCompanyManager> managerWrapper = new QueryWrapper();
+            managerWrapper.eq("userId", mechanismUserDto.getId());
+            sysCompanyManagerService.remove(managerWrapper);
             if (sysCompanyAttachService.isFirstMechanism(mechanismUserDto.getCompanyId())) {
                 SysCompanyManager sysCompanyManager =
                         SysCompanyManager
@@ -672,12 +672,12 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                 if (sysCompany != null) {
                     companyUserVo.setCompanyName(sysCompany.getCompanyName());
                 }
-                QueryWrapper<SysCompanyManager> queryWrapper1 = new QueryWrapper();
-                queryWrapper1
+                QueryWrapper<SysCompanyManager> managerWrapper = new QueryWrapper();
+                managerWrapper
                         .eq("companyId", sysCompanyUser.getCompanyId())
                         .eq("userId", sysCompanyUser.getUserId())
                         .eq("deleted", SystemConstant.SYS_FALSE);
-                int count = sysCompanyManagerService.count(queryWrapper1);
+                int count = sysCompanyManagerService.count(managerWrapper);
                 if (count > 0 && sysCompany != null) {
                     if (SystemConstant.SYS_FALSE.equals(sysCompany.getCompanyType())) {
                         companyUserVo.setIsAdmin(SystemConstant.SYS_TRUE);
