@@ -39,15 +39,15 @@ public class SysLoginService {
 
     public UserLoginVo login(LoginDto dto) {
         // 验证码校验
-        String verifyKey = "captcha_codes:" + dto.getUuid();
+        String verifyKey = SystemConstant.CAPTCHA_CODE_KEY + dto.getUuid();
         String captcha = redisCache.getCacheObject(verifyKey);
         redisCache.deleteObject(verifyKey);
         if (StringUtils.isEmpty(captcha)) {
-            AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), "Error", "验证码失效"));
+            AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), SystemConstant.LOGIN_FAIL, "验证码失效"));
             throw BnException.on("验证码已失效");
         }
         if (!dto.getCode().equalsIgnoreCase(captcha)) {
-            AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), "Error", "验证码错误"));
+            AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), SystemConstant.LOGIN_FAIL, "验证码错误"));
             throw BnException.on("验证码错误");
         }
         SysUser sysUser = null;
@@ -63,7 +63,7 @@ public class SysLoginService {
         LoginUser loginUser = new LoginUser();
         loginUser.setUser(sysUser);
         loginUser.setLoginType(dto.getLoginType());
-        AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), "Success", "登录成功"));
+        AsyncManager.me().execute(AsyncFactory.recordLogininfor(dto.getUserName(), SystemConstant.LOGIN_SUCCESS, "登录成功"));
         String token = tokenService.createToken(loginUser);
 
         return UserLoginVo.builder().token(token).build();

@@ -87,7 +87,7 @@ public class SmsInfoService {
         // The caller gets only the uuid. The code sits under "sms_code:" + mobile + ":" + uuid, so
         // it serves that mobile alone, and expires after SMS_EXPIRATION minutes.
         String uuid = IdUtils.simpleUUID();
-        String verifyKey = "sms_code:" + sendSmsDto.getMobile() + ":" + uuid;
+        String verifyKey = SystemConstant.SMS_CODE_KEY + sendSmsDto.getMobile() + ":" + uuid;
         redisCache.setCacheObject(verifyKey, verifyCode, SystemConstant.SMS_EXPIRATION, TimeUnit.MINUTES);
         return uuid;
     }

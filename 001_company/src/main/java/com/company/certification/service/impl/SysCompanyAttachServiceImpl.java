@@ -44,7 +44,7 @@ public class SysCompanyAttachServiceImpl extends ServiceImpl<SysCompanyAttachMap
         SysCompanyAttach sysCompanyAttach = this.getOne(queryWrapper);
         BnException.of(sysCompanyAttach == null, "查询机构信息异常, 请重试");
         // A parentId of 0 marks a first-level mechanism.
-        return sysCompanyAttach.getParentId() == 0;
+        return sysCompanyAttach.getParentId() == SystemConstant.SYS_FALSE.longValue();
     }
 
     @Override

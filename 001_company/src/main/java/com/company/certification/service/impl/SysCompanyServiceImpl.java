@@ -194,7 +194,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
             BnException.of(one == null, "系统异常，请重试");
             //取出对应上级机构的id（上级为空或0时是1级机构）
             Long parentId = SystemConstant.SYS_FALSE.longValue();
-            if (!StringUtils.isEmpty(mechanismDto.getParentId()) && mechanismDto.getParentId() != 0) {
+            if (!StringUtils.isEmpty(mechanismDto.getParentId()) && mechanismDto.getParentId() != SystemConstant.SYS_FALSE.longValue()) {
                 queryWrapper = new QueryWrapper<>();
                 queryWrapper.eq("companyId", mechanismDto.getParentId());
                 SysCompanyAttach parent = sysCompanyAttachService.getOne(queryWrapper);
@@ -406,19 +406,19 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         }
         //翻译企业信息
         if (!StringUtils.isEmpty(companyDetailVo.getIndustryType())) {
-            companyDetailVo.setIndustryTypeStr(DictInit.getCodeValue("HYLX", companyDetailVo.getIndustryType().toString()));
+            companyDetailVo.setIndustryTypeStr(DictInit.getCodeValue(SystemConstant.HYLX, companyDetailVo.getIndustryType().toString()));
         }
         if (!StringUtils.isEmpty(companyDetailVo.getStaffCount())) {
-            companyDetailVo.setStaffCountStr(DictInit.getCodeValue("RYGM", companyDetailVo.getStaffCount().toString()));
+            companyDetailVo.setStaffCountStr(DictInit.getCodeValue(SystemConstant.RYGM, companyDetailVo.getStaffCount().toString()));
         }
         if (!StringUtils.isEmpty(companyDetailVo.getBusYears())) {
-            companyDetailVo.setBusYearsStr(DictInit.getCodeValue("JYNX", companyDetailVo.getBusYears().toString()));
+            companyDetailVo.setBusYearsStr(DictInit.getCodeValue(SystemConstant.JYNX, companyDetailVo.getBusYears().toString()));
         }
         if (!StringUtils.isEmpty(companyDetailVo.getRegisterCounty())) {
-            companyDetailVo.setRegisterAddressStr(DictInit.getCodeValue("ZCDZ", companyDetailVo.getRegisterCounty().toString()));
+            companyDetailVo.setRegisterAddressStr(DictInit.getCodeValue(SystemConstant.ZCDZ, companyDetailVo.getRegisterCounty().toString()));
         }
         if (!StringUtils.isEmpty(companyDetailVo.getBusinessCounty())) {
-            companyDetailVo.setBusinessAddressStr(DictInit.getCodeValue("JYDZ", companyDetailVo.getBusinessCounty().toString()));
+            companyDetailVo.setBusinessAddressStr(DictInit.getCodeValue(SystemConstant.JYDZ, companyDetailVo.getBusinessCounty().toString()));
         }
         return companyDetailVo;
     }

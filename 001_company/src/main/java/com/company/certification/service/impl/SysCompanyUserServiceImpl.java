@@ -48,7 +48,7 @@ public class SysCompanyUserServiceImpl extends ServiceImpl<SysCompanyUserMapper,
         // SYS_FALSE, otherwise 0.
         queryWrapper.eq("userId", userId).eq("userStatus", SystemConstant.SYS_FALSE).eq("deleted", SystemConstant.SYS_FALSE);
         List<SysCompanyUser> sysCompanyUsers = this.list(queryWrapper);
-        return CollectionUtils.isEmpty(sysCompanyUsers) ? 0 : 1;
+        return CollectionUtils.isEmpty(sysCompanyUsers) ? SystemConstant.SYS_FALSE : SystemConstant.SYS_TRUE;
     }
 
     @Override

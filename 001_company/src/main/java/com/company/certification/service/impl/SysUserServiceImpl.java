@@ -38,6 +38,7 @@ import com.company.certification.entity.SysRole;
 import com.company.certification.entity.SysUser;
 import com.company.certification.entity.SysUserPost;
 import com.company.certification.entity.SysUserRole;
+import com.company.certification.entity.enums.CompanyTypeEnum;
 import com.company.certification.entity.enums.MechanismRoleEnum;
 import com.company.certification.entity.enums.StatusEnum;
 import com.company.certification.entity.enums.UserTypeEnum;
@@ -667,7 +668,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         if (!CollectionUtils.isEmpty(list)) {
             for (SysCompanyUser sysCompanyUser : list) {
                 CompanyUserVo companyUserVo = new CompanyUserVo();
-                companyUserVo.setIsAdmin(SystemConstant.SYS_FALSE);
+                companyUserVo.setIsAdmin(MechanismRoleEnum.COMMON.getValue());
                 SysCompany sysCompany = sysCompanyService.getById(sysCompanyUser.getCompanyId());
                 if (sysCompany != null) {
                     companyUserVo.setCompanyName(sysCompany.getCompanyName());
@@ -679,10 +680,10 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
                         .eq("deleted", SystemConstant.SYS_FALSE);
                 int count = sysCompanyManagerService.count(managerWrapper);
                 if (count > 0 && sysCompany != null) {
-                    if (SystemConstant.SYS_FALSE.equals(sysCompany.getCompanyType())) {
-                        companyUserVo.setIsAdmin(SystemConstant.SYS_TRUE);
+                    if (CompanyTypeEnum.COMPANY.getValue().equals(sysCompany.getCompanyType())) {
+                        companyUserVo.setIsAdmin(MechanismRoleEnum.ADMIN.getValue());
                     } else {
-                        companyUserVo.setIsAdmin(SystemConstant.OT_MOBILE);
+                        companyUserVo.setIsAdmin(MechanismRoleEnum.MECHANISM_ADMIN.getValue());
                     }
                 }
                 companyUserVo.setRoleName(MechanismRoleEnum.getDescByValue(companyUserVo.getIsAdmin()));
@@ -790,10 +791,10 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     @Transactional(rollbackFor = {Exception.class})
     public void register(RegisterUserDto registerUserDto) {
         registerUserDto.getUuid();
-        String smsCode = redisCache.getCacheObject("sms_code:" + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
+        String smsCode = redisCache.getCacheObject(SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(registerUserDto.getSmsCode()), "验证码输入错误，请重新输入！");
-        redisCache.deleteObject("sms_code:" + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
+        redisCache.deleteObject(SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
 
         SysUser sysUser = selectUserByUserName(registerUserDto.getMobile());
         BnException.of(sysUser != null, "当前手机号已经注册过，请直接登陆！");
@@ -816,10 +817,10 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public void forgetPassword(ForgetPasswordDto forgetPasswordDto) {
         SysUser sysUser = selectUserByUserName(forgetPasswordDto.getMobile());
         BnException.of(sysUser == null, "没有找到该用户信息！");
-        String smsCode = redisCache.getCacheObject("sms_code:" + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
+        String smsCode = redisCache.getCacheObject(SystemConstant.SMS_CODE_KEY + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(forgetPasswordDto.getSmsCode()), "验证码输入错误，请重新输入！");
-        redisCache.deleteObject("sms_code:" + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
+        redisCache.deleteObject(SystemConstant.SMS_CODE_KEY + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
 
         String passwordSalt = Md5Utils.getRandomString(32);
         sysUser.setPassword(Md5Utils.generatePassword(forgetPasswordDto.getPassword(), passwordSalt));
