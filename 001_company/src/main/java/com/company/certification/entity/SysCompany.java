@@ -227,7 +227,7 @@ public class SysCompany extends BaseEntity {
         // Asking the other object whether it accepts this one keeps equals symmetric. A subclass
         // that overrides canEqual to reject plain SysCompany objects will then compare unequal in
         // both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Whatever BaseEntity.equals compares must also match. The super call comes after the type
         // checks, so the cast above is only done on a SysCompany.
         if (!super.equals(o)) return false;

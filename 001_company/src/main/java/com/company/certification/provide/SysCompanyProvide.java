@@ -101,9 +101,7 @@ public class SysCompanyProvide implements SysCompanyApi {
      */
     @Override
     public List<FirstMechanismVo> getMechanismByFirst(@RequestBody FirstMechanismDto firstMechanismDto) {
-        List<FirstMechanismVo> firstMechanismVoList = sysCompanyAttachService.getMechanismByFirst(firstMechanismDto);
-
-        return firstMechanismVoList;
+        return sysCompanyAttachService.getMechanismByFirst(firstMechanismDto);
     }
 
     /**

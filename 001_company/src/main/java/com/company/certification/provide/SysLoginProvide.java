@@ -36,8 +36,7 @@ public class SysLoginProvide implements SysLoginApi {
                 .uuid(userLoginDto.getUuid())
                 .loginType(userLoginDto.getLoginType())
                 .build();
-        UserLoginVo userLoginVo = sysLoginService.login(loginDto);
-        return userLoginVo;
+        return sysLoginService.login(loginDto);
     }
 
     /**

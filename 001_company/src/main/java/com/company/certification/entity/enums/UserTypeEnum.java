@@ -23,7 +23,7 @@ public enum UserTypeEnum {
 
     @Override
     public String toString() {
-        return value + "";
+        return value;
     }
 
     public String getDesc() {

@@ -2,6 +2,7 @@ package com.company.certification.framework.intercept;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.http.HttpHeaders;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -12,11 +13,7 @@ public class UserRequest {
      * header as sent, null when absent.
      */
     public static String getCurrentToken() {
-        ServletRequestAttributes requestAttributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
-        HttpServletRequest request = requestAttributes.getRequest();
-        String authorization = "Authorization";
-        String servletPath = request.getServletPath();
-        String authorizationToken = request.getHeader(authorization);
-        return authorizationToken;
+        HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
+        return request.getHeader(HttpHeaders.AUTHORIZATION);
     }
 }

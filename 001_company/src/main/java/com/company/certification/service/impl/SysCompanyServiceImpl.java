@@ -109,8 +109,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
      */
     @Override
     public IPage<MechanismListVo> getMechanismList(Page<MechanismListDto> page, MechanismListDto mechanismListDto) {
-        IPage<MechanismListVo> mechanismListVoIPage = sysCompanyMapper.getMechanismList(page, mechanismListDto);
-        return mechanismListVoIPage;
+        return sysCompanyMapper.getMechanismList(page, mechanismListDto);
     }
 
     /**
@@ -230,8 +229,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
      */
     @Override
     public IPage<CompanyListVo> getCompanyList(Page<CompanyListDto> page, CompanyListDto companyListDto) {
-        IPage<CompanyListVo> companyListVoIPage = sysCompanyMapper.getCompanyList(page, companyListDto);
-        return companyListVoIPage;
+        return sysCompanyMapper.getCompanyList(page, companyListDto);
     }
 
     /**
@@ -283,7 +281,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
             mechanismPercentageVos = mechanismPercentageVoList.stream().map(mechanismPercentageVo -> {
                 //查询下级机构
                 Integer childMechanismCount = getChildMechanismCount(mechanismPercentageVo.getMechanismId());
-                mechanismPercentageVo.setPercentage(String.valueOf(MathematicsUtils.getDivision(childMechanismCount.intValue(), mechanismCount.intValue()) * 100.0));
+                mechanismPercentageVo.setPercentage(String.valueOf(MathematicsUtils.getDivision(childMechanismCount, mechanismCount) * 100.0));
                 return mechanismPercentageVo;
             }).collect(Collectors.toList());
         }
@@ -361,8 +359,7 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         }
         //查询机构logo
         if (!StringUtils.isEmpty(sysCompany.getCompanyLogo())) {
-            Node node = JSON.parseObject(sysCompany.getCompanyLogo(), Node.class);
-            mechanismDetailVo.setCompanyLogo(node == null ? null : node);
+            mechanismDetailVo.setCompanyLogo(JSON.parseObject(sysCompany.getCompanyLogo(), Node.class));
         }
         return mechanismDetailVo;
     }
@@ -396,12 +393,10 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         queryWrapper.eq("companyId", companyDetailDto.getCompanyId()).eq("deleted", SystemConstant.SYS_FALSE);
         List<SysCompanyManager> list = sysCompanyManagerService.list(queryWrapper);
         if (!CollectionUtils.isEmpty(list)) {
-            List<CompanyManagerVo> companyManagerVoList = list.stream().map(sysCompanyManager -> {
-                CompanyManagerVo companyManagerVo = CompanyManagerVo.builder()
-                        .managerName(sysCompanyManager.getNickName())
-                        .managerPhoneNumber(sysCompanyManager.getPhoneNumber()).build();
-                return companyManagerVo;
-            }).collect(Collectors.toList());
+            List<CompanyManagerVo> companyManagerVoList = list.stream().map(sysCompanyManager -> CompanyManagerVo.builder()
+                    .managerName(sysCompanyManager.getNickName())
+                    .managerPhoneNumber(sysCompanyManager.getPhoneNumber()).build()
+            ).collect(Collectors.toList());
             companyDetailVo.setCompanyManagerVoList(companyManagerVoList);
         }
         //翻译企业信息
@@ -541,10 +536,8 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
         Long userId = tokenService.getUserId();
         BnException.of(userId == null, "用户信息获取失败,请重试");
         MainCompanyIdVo mainCompanyIdVo = sysCompanyMapper.getMainCompany(userId);
-        if (mainCompanyIdVo != null && !org.springframework.util.StringUtils.isEmpty(mainCompanyIdVo.getAuthenticationStatus())) {
-            mainCompanyIdVo.setAuthenticationStatusStr(
-                    org.springframework.util.StringUtils.isEmpty(mainCompanyIdVo.getAuthenticationStatus()) ? "" :
-                            AuthenticationStatusEnum.getDescByValue(mainCompanyIdVo.getAuthenticationStatus()));
+        if (mainCompanyIdVo != null && !StringUtils.isEmpty(mainCompanyIdVo.getAuthenticationStatus())) {
+            mainCompanyIdVo.setAuthenticationStatusStr(AuthenticationStatusEnum.getDescByValue(mainCompanyIdVo.getAuthenticationStatus()));
         }
         return mainCompanyIdVo;
     }
@@ -598,9 +591,8 @@ public class SysCompanyServiceImpl extends ServiceImpl<SysCompanyMapper, SysComp
                 .nickName(sysCompanyManager.getNickName())
                 .phoneNumber(sysCompany.getPhoneNumber())
                 .staffCount(sysCompany.getStaffCount()).build();
-        SaveCertificationVo saveCertificationVo = SaveCertificationVo.builder().companyId(sysCompany.getId())
+        return SaveCertificationVo.builder().companyId(sysCompany.getId())
                 .companyInfoVo(companyInfoVo).companyBasicInfoVo(companyBasicInfoVo).build();
-        return saveCertificationVo;
     }
 
     /**

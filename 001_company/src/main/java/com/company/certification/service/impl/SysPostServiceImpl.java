@@ -95,7 +95,7 @@ public class SysPostServiceImpl extends ServiceImpl<SysPostMapper, SysPost> impl
     public String checkPostCodeUnique(Long postId, String postCode) {
         // A null id becomes -1, which no stored row should match, so every hit counts as a
         // conflict. Given an id, a hit on that same row is not a conflict.
-        postId = StringUtils.isNull(postId) ? -1L : postId.longValue();
+        postId = StringUtils.isNull(postId) ? -1L : postId;
         SysPost info = sysPostMapper.checkPostCodeUnique(postCode);
         // Comparing primitive longs avoids Long reference equality, which fails for boxed values
         // outside the small-integer cache. Returns "1" on conflict and "0" otherwise.
@@ -113,7 +113,7 @@ public class SysPostServiceImpl extends ServiceImpl<SysPostMapper, SysPost> impl
      * @return 结果
      */
     public String checkPostNameUnique(Long postId, String postName) {
-        postId = StringUtils.isNull(postId) ? -1L : postId.longValue();
+        postId = StringUtils.isNull(postId) ? -1L : postId;
         SysPost info = sysPostMapper.checkPostNameUnique(postName);
         if (StringUtils.isNotNull(info) && info.getId().longValue() != postId.longValue()) {
             return "1";
@@ -285,13 +285,11 @@ public class SysPostServiceImpl extends ServiceImpl<SysPostMapper, SysPost> impl
         if (!CollectionUtils.isEmpty(postList)) {
             // The node code is the id as text and the value is the post name, using the same
             // filter and order as getSelectPost.
-            nodes = postList.stream().map(sysPost -> {
-                Node node = Node.builder()
-                        .code(sysPost.getId().toString())
-                        .value(sysPost.getPostName())
-                        .build();
-                return node;
-            }).collect(Collectors.toList());
+            nodes = postList.stream().map(sysPost -> Node.builder()
+                    .code(sysPost.getId().toString())
+                    .value(sysPost.getPostName())
+                    .build()
+            ).collect(Collectors.toList());
         }
         return nodes;
     }

@@ -29,8 +29,7 @@ public class SysRoleMenuServiceImpl extends ServiceImpl<SysRoleMenuMapper, SysRo
         // Returns every menu mapping for the role, or an empty list.
         QueryWrapper<SysRoleMenu> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("roleId", roleId);
-        List<SysRoleMenu> sysRoleMenus = this.list(queryWrapper);
-        return sysRoleMenus;
+        return this.list(queryWrapper);
     }
 
 

@@ -238,8 +238,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         // 新增用户与角色管理
         List<String> roleIds = StringUtils.isEmpty(saveUserDto.getRoleIds()) ? new ArrayList<>() : Arrays.asList(saveUserDto.getRoleIds().split(","));
         if (!CollectionUtils.isEmpty(roleIds)) {
-            List<SysUserRole> sysUserRoles = new ArrayList<SysUserRole>();
-            sysUserRoles = roleIds
+            List<SysUserRole> sysUserRoles = roleIds
                     .stream()
                     .map(s -> {
                         SysUserRole sysUserRole = new SysUserRole();
@@ -267,8 +266,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         // 新增用户与岗位管理
         List<String> postIds = StringUtils.isEmpty(saveUserDto.getPostIds()) ? new ArrayList<>() : Arrays.asList(saveUserDto.getPostIds().split(","));
         if (!CollectionUtils.isEmpty(postIds)) {
-            List<SysUserPost> sysUserPosts = new ArrayList<SysUserPost>();
-            sysUserPosts = postIds
+            List<SysUserPost> sysUserPosts = postIds
                     .stream()
                     .map(s -> {
                         SysUserPost sysUserPost = new SysUserPost();
@@ -790,7 +788,6 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     @Override
     @Transactional(rollbackFor = {Exception.class})
     public void register(RegisterUserDto registerUserDto) {
-        registerUserDto.getUuid();
         String smsCode = redisCache.getCacheObject(SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(registerUserDto.getSmsCode()), "验证码输入错误，请重新输入！");
