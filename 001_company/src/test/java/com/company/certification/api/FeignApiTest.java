@@ -21,7 +21,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * Job 22: a service that uses the api library calls the certification service through its Feign interfaces, as
+ * A service that uses the api library calls the certification service through its Feign interfaces, as
  * the user whose request it is serving.
  */
 class FeignApiTest extends ApiTestSupport {

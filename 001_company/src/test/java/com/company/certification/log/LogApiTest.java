@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 16 and 17: the login log and the operation log, written off the request thread and paged.
+ * The login log and the operation log, written off the request thread and paged.
  */
 class LogApiTest extends ApiTestSupport {
 

@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1-4: picture captcha, log in, check a token, who am I.
+ * Picture captcha, log in, check a token, who am I.
  */
 class SignInTest extends ApiTestSupport {
 

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 5-8: SMS codes through the gateway stand-in, register, forgotten password, own password and avatar.
+ * SMS codes through the gateway stand-in, register, forgotten password, own password and avatar.
  */
 class SmsAccountTest extends ApiTestSupport {
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 15: menus and permissions, through the /sysMenu endpoints.
+ * Menus and permissions, through the /sysMenu endpoints.
  */
 class SysMenuApiTest extends ApiTestSupport {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12, 13 and 14: departments, posts and roles.
+ * Departments, posts and roles.
  */
 class OrganisationTest extends UserAreaTestSupport {
 

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 9 and 10: back-office users, and accounts.
+ * Back-office users, and accounts.
  */
 class UserAccountTest extends UserAreaTestSupport {
 
