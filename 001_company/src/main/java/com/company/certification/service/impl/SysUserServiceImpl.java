@@ -788,10 +788,11 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     @Override
     @Transactional(rollbackFor = {Exception.class})
     public void register(RegisterUserDto registerUserDto) {
-        String smsCode = redisCache.getCacheObject(SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
+        String smsKey = SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid();
+        String smsCode = redisCache.getCacheObject(smsKey);
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(registerUserDto.getSmsCode()), "验证码输入错误，请重新输入！");
-        redisCache.deleteObject(SystemConstant.SMS_CODE_KEY + registerUserDto.getMobile() + ":" + registerUserDto.getUuid());
+        redisCache.deleteObject(smsKey);
 
         SysUser sysUser = selectUserByUserName(registerUserDto.getMobile());
         BnException.of(sysUser != null, "当前手机号已经注册过，请直接登陆！");
@@ -814,10 +815,11 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public void forgetPassword(ForgetPasswordDto forgetPasswordDto) {
         SysUser sysUser = selectUserByUserName(forgetPasswordDto.getMobile());
         BnException.of(sysUser == null, "没有找到该用户信息！");
-        String smsCode = redisCache.getCacheObject(SystemConstant.SMS_CODE_KEY + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
+        String smsKey = SystemConstant.SMS_CODE_KEY + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid();
+        String smsCode = redisCache.getCacheObject(smsKey);
         BnException.of(StringUtils.isEmpty(smsCode), "验证码已失效！");
         BnException.of(!smsCode.equals(forgetPasswordDto.getSmsCode()), "验证码输入错误，请重新输入！");
-        redisCache.deleteObject(SystemConstant.SMS_CODE_KEY + forgetPasswordDto.getMobile() + ":" + forgetPasswordDto.getUuid());
+        redisCache.deleteObject(smsKey);
 
         String passwordSalt = Md5Utils.getRandomString(32);
         sysUser.setPassword(Md5Utils.generatePassword(forgetPasswordDto.getPassword(), passwordSalt));
